@@ -22,14 +22,14 @@ public class ComeBoss extends Group {
 
     private AnimationState.AnimationStateAdapter listener=new AnimationState.AnimationStateAdapter(){
         @Override
-        public void event(int trackIndex, Event event) {
+        public void event(AnimationState.TrackEntry entry, Event event) {
             // A spine event pauses the intro so the boss can be shown; setPause() resumes it. When
             // the animation completes, the group removes itself.
             spineActor .setPause(true);
             GameLogic.showBoss();
         }
         @Override
-        public void complete(int trackIndex, int loopCount) {
+        public void complete(AnimationState.TrackEntry entry) {
             remove();
         }
     };
@@ -60,7 +60,7 @@ public class ComeBoss extends Group {
         int id=id2Name.get(monsterId);
         // Animation length in real seconds, dividing out the time scale. The name fades in over a
         // quarter of it and slides over a third.
-        float endTime= spineActor.getAnimationState().getCurrent(0).getEndTime()/spineActor.getTimeScale();
+        float endTime= spineActor.getAnimationState().getCurrent(0).getAnimationEnd()/spineActor.getTimeScale();
         TextureActor name=new TextureActor(Tools.getImage(id));
         // Example: a 60 px name gets h = 100, so it starts 100 px below the top edge.
         float h=name.getHeight()*5/3;
