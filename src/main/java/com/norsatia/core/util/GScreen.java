@@ -1,7 +1,5 @@
 package com.norsatia.core.util;
 
-import com.badlogic.gdx.ApplicationListener;
-import com.badlogic.gdx.Game;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Screen;
 import com.badlogic.gdx.assets.AssetManager;
@@ -9,6 +7,7 @@ import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.norsatia.GMain;
 import com.norsatia.core.transitions.GTransitionFade;
 import com.selrelio.AssetManger.GAssetsManager;
 
@@ -42,9 +41,8 @@ public abstract class GScreen implements Screen {
 			loadingActor.init();
 			GameStage.getStage().addActor(loadingActor);
 		}
-		ApplicationListener listener = Gdx.app.getApplicationListener();
-		if (listener instanceof Game) {
-			((Game) listener).setScreen(screen);
+		if (GMain.getGMain() != null) {
+			GMain.getGMain().setScreen(screen);
 		}
 	}
 

@@ -230,7 +230,7 @@ public class MainUI extends UIGroup implements PAK_ASSETS {
      * The active tab is checked and made untouchable so it cannot be selected again. An index
      * outside 0..2 unchecks every tab and hides every panel.
      */
-    private void select(int index) {
+    public void select(int index) {
         for (int i = 0; i < 3; i++) {
             TouchButton button = topButtons.get(i);
             int bid = button.getId();

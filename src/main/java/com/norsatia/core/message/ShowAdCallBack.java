@@ -1,0 +1,11 @@
+package com.norsatia.core.message;
+
+public interface ShowAdCallBack {
+	void success();
+
+	void fail();
+
+	void cancel();
+
+	void click();
+}

@@ -1,0 +1,6 @@
+package com.norsatia.gameLogic.constant;
+
+/** How an alien is unlocked. */
+public enum BuyType {
+	free, gold, rmb
+}

@@ -1,0 +1,5 @@
+package com.norsatia.gameLogic.listener;
+
+public interface ClickCallListener<T> {
+	void clicked(T obj);
+}

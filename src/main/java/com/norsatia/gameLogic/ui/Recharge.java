@@ -1,0 +1,34 @@
+package com.norsatia.gameLogic.ui;
+
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+import com.selrelio.tools.Tools;
+import com.norsatia.gameLogic.button.TextureButton;
+import com.norsatia.gameLogic.group.UIFill;
+
+/**
+ * The recharge-reward activity panel, a plain panel with a close button.
+ */
+public class Recharge extends UIFill {
+	private static Recharge recharge;
+
+	public static Recharge getRecharge() {
+		if (recharge == null)
+			recharge = new Recharge();
+		return recharge;
+	}
+
+	@Override
+	public void initUI() {
+		super.initUI();
+		TextureButton close = new TextureButton(Tools.getImage(585));
+		close.setPosition(780, 30);
+		close.addListener(new ClickListener() {
+			@Override
+			public void clicked(InputEvent event, float x, float y) {
+				remove();
+			}
+		});
+		addActor(close);
+	}
+}
