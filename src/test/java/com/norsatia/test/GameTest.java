@@ -9,6 +9,12 @@ import com.badlogic.gdx.ApplicationListener;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.backends.headless.HeadlessApplication;
 import com.badlogic.gdx.backends.headless.HeadlessApplicationConfiguration;
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.norsatia.core.util.GameStage;
+import com.norsatia.gameLogic.group.Teaching;
 import com.selrelio.JS;
 import com.welrovan.shell.splash.SplashActivity;
 
@@ -52,6 +58,7 @@ public abstract class GameTest {
 			}
 		};
 		frames(1);
+		GameStage.getStage().getViewport().update(848, 480, true);
 	}
 
 	@After
@@ -108,6 +115,48 @@ public abstract class GameTest {
 			frames(1);
 		}
 		return done.getAsBoolean();
+	}
+
+	/** Puts the tutorial at (group, child) and takes a hint that is showing off the stage. */
+	public void tutorialAt(int group, int child) {
+		Gdx.app.getPreferences("teaching").putInteger("group", group).putInteger("child", child).flush();
+		Teaching.getTeaching().remove();
+		frames(1);
+	}
+
+	/** The first actor on the stage, depth first, that matches. */
+	public static Actor find(java.util.function.Predicate<Actor> match) {
+		return find(GameStage.getStage().getRoot(), match);
+	}
+
+	private static Actor find(Actor actor, java.util.function.Predicate<Actor> match) {
+		if (match.test(actor)) {
+			return actor;
+		}
+		if (actor instanceof Group) {
+			for (Actor child : ((Group) actor).getChildren()) {
+				Actor found = find(child, match);
+				if (found != null) {
+					return found;
+				}
+			}
+		}
+		return null;
+	}
+
+	/** Touches the stage at (x, y) as a finger does: down, then up, then a frame. */
+	public void tapAt(float x, float y) {
+		Stage stage = GameStage.getStage();
+		Vector2 screen = stage.stageToScreenCoordinates(new Vector2(x, y));
+		stage.touchDown((int) screen.x, (int) screen.y, 0, 0);
+		stage.touchUp((int) screen.x, (int) screen.y, 0, 0);
+		frames(1);
+	}
+
+	/** Touches the middle of actor. */
+	public void tap(Actor actor) {
+		Vector2 middle = actor.localToStageCoordinates(new Vector2(actor.getWidth() / 2, actor.getHeight() / 2));
+		tapAt(middle.x, middle.y);
 	}
 
 	public static void idle() {
