@@ -57,6 +57,7 @@ public abstract class GameTest {
 				return super.executeRunnables();
 			}
 		};
+		Headless.freshSave();
 		frames(1);
 		GameStage.getStage().getViewport().update(848, 480, true);
 	}

@@ -2,10 +2,13 @@ package com.norsatia.test;
 
 import com.badlogic.gdx.ApplicationAdapter;
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Preferences;
 import com.badlogic.gdx.backends.headless.HeadlessApplication;
 import com.badlogic.gdx.backends.headless.HeadlessApplicationConfiguration;
 import com.badlogic.gdx.graphics.GL20;
+import com.norsatia.gameLogic.data.GameData;
 
+import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
 import java.nio.IntBuffer;
 import java.util.concurrent.CountDownLatch;
@@ -49,6 +52,21 @@ public final class Headless {
 			}, new HeadlessApplicationConfiguration());
 		}
 		Gdx.gl = Gdx.gl20 = gl();
+	}
+
+	/** Clears the saved game and loads it afresh (the tables load once). */
+	public static void freshSave() {
+		Preferences save = Gdx.app.getPreferences("norsatia_save");
+		save.clear();
+		save.flush();
+		GameData.initGameData();
+		try {
+			Method load = GameData.class.getDeclaredMethod("load");
+			load.setAccessible(true);
+			load.invoke(null);
+		} catch (ReflectiveOperationException e) {
+			throw new AssertionError(e);
+		}
 	}
 
 	/** Runs r on the game thread and waits for it. */

@@ -2,7 +2,6 @@ package com.norsatia.gameLogic.ui.mvp;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assume.assumeTrue;
 
 import com.norsatia.core.message.GMessage;
 import com.norsatia.core.message.GMessageInterface;
@@ -36,7 +35,7 @@ public class PresenterTest {
 	@Before
 	public void setUp() {
 		Headless.init();
-		GameData.initGameData();
+		Headless.freshSave();
 		wealth = GameData.getWealth();
 		GMessage.setMessage(recorder(GMessageInterface.class));
 	}
@@ -47,7 +46,6 @@ public class PresenterTest {
 		presenter.init(recorder(Contract.ISkillView.class));
 		AlienData hero = GameData.getAlienData(4);
 		SkillData skill = hero.getSkill(1);
-		assumeTrue(hero.getLevel() < 58);
 		while (skill.getLevel() < hero.getLevel())
 			skill.upLevel();
 		wealth.addGold(skill.getNextLevelGold());
@@ -76,7 +74,6 @@ public class PresenterTest {
 		presenter.use(2, 2);
 		assertEquals("buyDiamond[2]", calls.get(1));
 		AlienData hero = GameData.getAlienData(2);
-		assumeTrue(hero.getNextExp() - hero.getExp() <= book.getExp());
 		book.addNumber(1);
 		int level = hero.getLevel(), hp = hero.getHp(), attack = hero.getAttack(), defence = hero.getDefence();
 		int fighting = hero.getFighting();
@@ -92,7 +89,6 @@ public class PresenterTest {
 		LockPresenter presenter = new LockPresenter();
 		presenter.init(recorder(Contract.ILockView.class));
 		LockData data = GameData.getLockData();
-		assumeTrue(data.getGrid() < 4);
 		int grid = data.getGrid();
 		wealth.addConsumeX(data.getNeedX() - 1 - wealth.getConsumeX());
 		presenter.charged(grid);
