@@ -30,6 +30,9 @@ public abstract class GScreen implements Screen {
 	public static void loadScreen(GScreen screen, GTransitionFade fade, LoadScreen.LoadingActor loadingActor) {
 		if (current != null) {
 			current.dispose();
+			if (current.loadingActor != null) {
+				current.loadingActor.remove();
+			}
 		}
 		current = screen;
 		GameStage.clear();
