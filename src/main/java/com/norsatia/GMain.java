@@ -1,6 +1,7 @@
 package com.norsatia;
 
 import com.badlogic.gdx.Game;
+import com.norsatia.core.message.GMessage;
 import com.norsatia.core.transitions.GTransitionFade;
 import com.norsatia.core.util.GScreen;
 import com.norsatia.core.util.GameStage;
@@ -27,6 +28,8 @@ public class GMain extends Game {
 	@Override
 	public void create() {
 		GameStage.getStage();
+		// the SDK's answer clears isNosdk before the menu builds its store button
+		GMessage.getMultiPag();
 		GScreen.loadScreen(new MainScreen(), null, new LoadingGroup());
 	}
 

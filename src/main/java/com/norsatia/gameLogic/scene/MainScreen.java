@@ -64,12 +64,13 @@ public class MainScreen extends GScreen {
 		GifTop gifTop = GifTop.getGifTop();
 		gifTop.initUI();
 		gifTop.setPosition(300, 0);
+		// The gift bar belongs to the hero menu: level select has its mode switch there.
+		mainUI.addActor(gifTop);
 		WealthGroup wealthGroup = WealthGroup.getWealthGroup();
 		wealthGroup.intiUI();
 		wealthGroup.setPosition(50, 8);
 		GameStage.addToLayer(GameLayer.ui, gifLeft);
 		GameStage.addToLayer(GameLayer.ui, gifBottom);
-		GameStage.addToLayer(GameLayer.ui, gifTop);
 		GameStage.addToLayer(GameLayer.ui, wealthGroup);
 
 		if (main == 1) {

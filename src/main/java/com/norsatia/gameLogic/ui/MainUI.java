@@ -1873,6 +1873,7 @@ public class MainUI extends UIGroup implements PAK_ASSETS {
 
                 bgActor = new TextureActor();
                 bgActor.setPosition(getWidth() / 2, getHeight() / 2, Align.center);
+                addActor(bgActor);
 
                 iconActor = new TextureActor(bgRegion);
                 iconActor.setPosition(getWidth() / 2, getHeight() / 2, Align.center);
@@ -1971,6 +1972,7 @@ public class MainUI extends UIGroup implements PAK_ASSETS {
 
                 icon = new TextureActor(Tools.getImage(271));
                 icon.setPosition(0, 0);
+                addActor(icon);
                 infoText = new GTextActor(GameAssist.getBitmapFontSkill());
                 infoText.setAlignment(1);
                 infoText.setSize(70, 10);
@@ -2036,6 +2038,8 @@ public class MainUI extends UIGroup implements PAK_ASSETS {
                     Vector2 point = SelectChapter.calculate(p1x, p1y, p2x, p2y);
                     actor.setPosition(point.x, point.y, Align.center);
                     actor.setOrigin(Align.center);
+                    addActor(actor);
+                    lines.put(i, actor);
                 }
 
 
@@ -2072,6 +2076,7 @@ public class MainUI extends UIGroup implements PAK_ASSETS {
                 extraText.setPosition(180, 161);
                 extraText.setFontSzie(20);
                 extraText.setText(builder.toString().trim());
+                addActor(extraText);
 
 
                 // Grids before the current one show all seven spots lit (index 6). The current

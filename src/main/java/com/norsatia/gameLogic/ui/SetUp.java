@@ -150,6 +150,7 @@ public class SetUp extends Group {
 		TouchButton exitGame = new TouchButton(Tools.getImage(485), Tools.getImage(486));
 		exitGame.setVisible(!play);
 		exitGame.setPosition(376, 310);
+		addActor(exitGame);
 		exitGame.addListener(new ClickListener() {
 			@Override
 			public void clicked(InputEvent event, float x, float y) {
