@@ -45,10 +45,11 @@ public class SpineActor extends Actor {
 	@Override
 	public void act(float delta) {
 		super.act(delta);
+		// Applying while paused would fire the same events again every frame.
 		if (!pause) {
 			state.update(delta);
+			state.apply(skeleton);
 		}
-		state.apply(skeleton);
 	}
 
 	@Override

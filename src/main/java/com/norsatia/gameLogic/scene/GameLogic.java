@@ -8,6 +8,7 @@ import com.badlogic.gdx.utils.Array;
 import com.badlogic.gdx.utils.JsonReader;
 import com.badlogic.gdx.utils.JsonValue;
 import com.badlogic.gdx.utils.XmlReader;
+import com.norsatia.core.util.GSound;
 import com.norsatia.gameLogic.act.event.DefaultData;
 import com.norsatia.gameLogic.act.event.GEvents;
 import com.norsatia.gameLogic.data.GameData;
@@ -23,14 +24,6 @@ import java.util.Arrays;
  * the events GameUI listens to: 0 boss, 1 hero, 3 hits and combo, 5 activity counts.
  */
 public class GameLogic {
-	/** What the world shows around a hit or a kill (floating numbers, coins, drops). */
-	public interface Assist {
-		void hit(int damage, float x, float y, boolean crit, boolean enemy);
-
-		void kill(Monster monster);
-	}
-
-	public static Assist assist;
 	public static Group numberUi;
 	private static Group world, pEffectFS;
 	private static Hero alien;
@@ -159,7 +152,7 @@ public class GameLogic {
 
 	static void hurtAlien(int damage) {
 		alien.hurt(damage);
-		assist.hit(damage, alien.getX(), Role.GROUND - 140, false, false);
+		GameAssist.addHitNumber(damage, alien.getX(), Role.GROUND - 140, false);
 		send(1, 0, 0, alien.hp);
 		if (alien.isDead()) {
 			alien.move = 0;
@@ -190,7 +183,13 @@ public class GameLogic {
 
 	static void hit(Monster m, int damage, boolean crit) {
 		boolean dead = m.hurt(damage);
-		assist.hit(damage, m.getX(), Role.GROUND - 140, crit, true);
+		if (crit) {
+			GameAssist.addCritNumber(damage, m.getX(), Role.GROUND - 140);
+		} else {
+			GameAssist.addHitNumber(damage, m.getX(), Role.GROUND - 140, true);
+		}
+		GameAssist.continuous++;
+		GSound.playSound(PAK_ASSETS.SOUND_HIT1 + GameAssist.continuous % 5);
 		comboTime = 2;
 		send(3, 0, 1, 0);
 		if (m == boss) {
@@ -202,7 +201,9 @@ public class GameLogic {
 		gameGold += m.gold;
 		gameExp += m.exp;
 		gameX += m.crystal;
-		assist.kill(m);
+		GameAssist.addGold(Math.min(m.gold, 5), m.getX(), m.getY() - 60, m.dir);
+		GameAssist.addExpNumber(m.exp, m.getX(), m.getY() - 160);
+		GameAssist.addActivitys(m.getX(), m.getY() - 60, m.dir);
 		m.addAction(Actions.sequence(Actions.fadeOut(0.5f), Actions.removeActor()));
 		if (m == boss) {
 			start = false;

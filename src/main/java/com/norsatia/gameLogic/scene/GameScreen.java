@@ -13,14 +13,13 @@ import com.norsatia.core.util.GameStage;
 import com.norsatia.gameLogic.act.event.GEvents;
 import com.norsatia.gameLogic.constant.A;
 import com.norsatia.gameLogic.data.GameData;
-import com.norsatia.gameLogic.entity.Monster;
 import com.norsatia.pak.PAK_ASSETS;
 
 /**
  * The battle screen of one rank: loads what the battle draws, builds the world, its control and
  * the GameUI, and starts the fight.
  */
-public class GameScreen extends GScreen implements GameLogic.Assist {
+public class GameScreen extends GScreen {
 	public static String music;
 	/** Slow motion of the world while true. */
 	public static boolean decelerate;
@@ -76,7 +75,6 @@ public class GameScreen extends GScreen implements GameLogic.Assist {
 			new GParticleSystem(i, 1, 5);
 		}
 		GEvents.clear();
-		GameLogic.assist = this;
 		GameLogic.init(rank, rankType);
 		Group slow = new Group() {
 			@Override
@@ -103,25 +101,5 @@ public class GameScreen extends GScreen implements GameLogic.Assist {
 	@Override
 	public void dispose() {
 		GameControl.view(0);
-	}
-
-	@Override
-	public void hit(int damage, float x, float y, boolean crit, boolean enemy) {
-		if (crit) {
-			GameAssist.addCritNumber(damage, x, y);
-		} else {
-			GameAssist.addHitNumber(damage, x, y, enemy);
-		}
-		if (enemy) {
-			GameAssist.continuous++;
-			GSound.playSound(PAK_ASSETS.SOUND_HIT1 + GameAssist.continuous % 5);
-		}
-	}
-
-	@Override
-	public void kill(Monster monster) {
-		GameAssist.addGold(Math.min(monster.gold, 5), monster.getX(), monster.getY() - 60, monster.dir);
-		GameAssist.addExpNumber(monster.exp, monster.getX(), monster.getY() - 160);
-		GameAssist.addActivitys(monster.getX(), monster.getY() - 60, monster.dir);
 	}
 }

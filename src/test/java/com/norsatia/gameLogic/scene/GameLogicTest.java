@@ -5,12 +5,16 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.badlogic.gdx.utils.Array;
+import com.norsatia.core.message.GMessage;
+import com.norsatia.core.message.GMessageInterface;
 import com.norsatia.gameLogic.act.event.GEvent;
 import com.norsatia.gameLogic.act.event.GEvents;
 import com.norsatia.gameLogic.data.GameData;
 import com.norsatia.gameLogic.entity.Hero;
 import com.norsatia.gameLogic.entity.Monster;
 import com.norsatia.test.Headless;
+
+import java.lang.reflect.Proxy;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -28,15 +32,8 @@ public class GameLogicTest {
 				event.setExecute(data -> sent.add(id + "," + data.what));
 				GEvents.addEvent(event);
 			}
-			GameLogic.assist = new GameLogic.Assist() {
-				@Override
-				public void hit(int damage, float x, float y, boolean crit, boolean enemy) {
-				}
-
-				@Override
-				public void kill(Monster monster) {
-				}
-			};
+			GMessage.setMessage((GMessageInterface) Proxy.newProxyInstance(GMessageInterface.class.getClassLoader(),
+					new Class<?>[] {GMessageInterface.class}, (p, m, a) -> m.getReturnType() == int.class ? 0 : null));
 			GameLogic.init(0, 1);
 			GameLogic.update(0.01f);
 		});
