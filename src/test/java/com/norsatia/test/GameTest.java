@@ -59,7 +59,6 @@ public abstract class GameTest {
 		};
 		Headless.freshSave();
 		frames(1);
-		GameStage.getStage().getViewport().update(848, 480, true);
 	}
 
 	@After
@@ -198,6 +197,10 @@ public abstract class GameTest {
 			}
 			try {
 				r.run();
+				// a screen change resizes the stage to the headless window's 0x0
+				if (GameStage.getStage().getViewport().getScreenWidth() == 0) {
+					GameStage.getStage().getViewport().update(848, 480, true);
+				}
 			} catch (Throwable t) {
 				failure = t;
 			} finally {

@@ -55,7 +55,6 @@ public class BattleTest extends GameTest {
 	/** From the main menu to the first rank of a mode, as a player taps; teach skips the tutorial. */
 	private void battle(boolean nextHero, boolean teach, boolean elite) {
 		assertTrue(framesUntil(() -> MainUI.getMainUI().getStage() != null, 600));
-		view();
 		if (teach) {
 			tutorialAt(9, 26);
 		}
@@ -75,7 +74,6 @@ public class BattleTest extends GameTest {
 		tapAt(v.x, v.y);
 		tap(find(a -> a instanceof RankIcon && shown(a) && ((RankIcon) a).getChildIndex() == 1));
 		assertTrue(framesUntil(() -> GameUI.getGameUI() != null && GameUI.getGameUI().getStage() != null, 600));
-		view();
 		frames(2);
 		hero = GameLogic.getAlien();
 	}
@@ -90,11 +88,6 @@ public class BattleTest extends GameTest {
 		if (refuse != null) {
 			tap(refuse);
 		}
-	}
-
-	/** A screen change resizes the stage to the headless window's 0x0. */
-	private static void view() {
-		GameStage.getStage().getViewport().update(848, 480, true);
 	}
 
 	private static boolean shown(Actor a) {
