@@ -84,7 +84,7 @@ public class GameScreen extends GScreen {
 		};
 		for (int x = 0; x < GameControl.getControl().getMapWidth(); x += 848) {
 			Image bg = new Image(Tools.getImage(13 + rank / 7));
-			bg.setX(x);
+			bg.setBounds(x, 0, 848, 480);
 			slow.addActor(bg);
 		}
 		slow.addActor(GameLogic.getWorld());
