@@ -193,7 +193,7 @@ public class PassRankGroup extends Group {
         card = getSequence(7);
 
         qblq = new Image(Tools.getImage(38));
-                // qblq and cha are only built here; runnable adds them when isLuck is 0.
+                // qblq and cha are only built here; runnable adds them when isLuck is 1.
                 qblq.setPosition(424 - qblq.getWidth() / 2 + 200 + 59, (480
                         - qblq.getHeight() + qblq.getHeight()) / 2 + 150 + 30);
 
@@ -230,7 +230,7 @@ public class PassRankGroup extends Group {
 
         @Override
         public void run() {
-            // isLuck 2 leaves at once, and 0 shows the claim and close buttons. With any other
+            // isLuck 2 leaves at once, and 1 shows the claim and close buttons. With any other
             // value nothing is added or removed here.
             PopUp.setChangeGiftID1(PopUp.ChoiceGift2());
             System.err.println("GameSuccess.isLuck=======" + GameSuccess.isLuck);
@@ -240,7 +240,7 @@ public class PassRankGroup extends Group {
                 doit();
             }
 
-            if (GameSuccess.isLuck == 0) {
+            if (GameSuccess.isLuck == 1) {
 
                 addActor(qblq);
                 qblq.addListener(new ClickListener() {

@@ -3,6 +3,7 @@ package com.norsatia.gameLogic.scene;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.badlogic.gdx.math.Vector2;
@@ -22,6 +23,7 @@ import com.norsatia.gameLogic.data.SelectInfo;
 import com.norsatia.gameLogic.entity.Hero;
 import com.norsatia.gameLogic.entity.Monster;
 import com.norsatia.gameLogic.group.ComeBoss;
+import com.norsatia.gameLogic.group.PassRankGroup;
 import com.norsatia.gameLogic.group.Receive;
 import com.norsatia.gameLogic.group.Revive;
 import com.norsatia.gameLogic.group.SlidingGroup;
@@ -50,6 +52,7 @@ public class BattleTest extends GameTest {
 	public void reset() {
 		SGUnity.setConfig("ab", null);
 		MainScreen.setMain(0);
+		GameSuccess.isLuck = 0;
 	}
 
 	/** From the main menu to the first rank of a mode, as a player taps; teach skips the tutorial. */
@@ -355,5 +358,31 @@ public class BattleTest extends GameTest {
 		}
 		GameLogic.getActivty();
 		assertTrue(GameData.getActivityData().getActivity(2) + GameData.getActivityData().getActivity(3) > before);
+	}
+
+	@Test
+	public void yellowPageWinOpensTheCardPickWithAWayOut() {
+		SGUnity.setConfig("ab", "3");
+		battle(false, false, true);
+		toBoss();
+		assertTrue(framesUntil(() -> GameLogic.monsters.contains(GameLogic.getEnemyBoss(), true), 900));
+		GameLogic.hit(GameLogic.getEnemyBoss(), GameLogic.getEnemyBoss().hp, false);
+		assertTrue(framesUntil(() -> of(GameSuccess.class) != null, 600));
+		frames(120);
+		tap(find(a -> "sure".equals(a.getName()) && a.getParent() instanceof GameAlienUp));
+		tap(find(a -> "sure".equals(a.getName()) && a.getParent() instanceof GameSuccess));
+		frames(30);
+		tap(find(a -> a instanceof TouchButton && a.getX() == 415 && a.getParent() instanceof Receive));
+		PassRankGroup pass = (PassRankGroup) of(PassRankGroup.class);
+		assertNotNull(pass);
+		int gold = GameData.getGold();
+		tap(pass.getChildren().get(2));
+		assertTrue(framesUntil(() -> find(a -> "receive".equals(a.getName()) && a.isDescendantOf(pass)) != null, 600));
+		tap(find(a -> "receive".equals(a.getName()) && a.isDescendantOf(pass)));
+		assertTrue(framesUntil(() -> pass.getChildren().size > 12, 60));
+		assertEquals(gold, GameData.getGold());
+		tap(pass.getChildren().get(12));
+		assertNull(pass.getStage());
+		assertTrue(framesUntil(() -> shown(SelectRankUI.getSelectRankUI()) && SelectRankUI.getSelectRankUI().getStage() != null, 900));
 	}
 }
