@@ -17,6 +17,7 @@ import com.norsatia.core.message.GDialog;
 import com.norsatia.core.message.GMessage;
 import com.norsatia.core.message.NoticeInterface;
 import com.norsatia.core.message.ShowAdCallBack;
+import com.norsatia.gameLogic.ui.ExitPanel;
 import com.norsatia.gameLogic.ui.MainUI;
 import com.norsatia.test.GameTest;
 import com.sg.game.pay.UnityAdCallback;
@@ -147,13 +148,15 @@ public class AndroidMessageTest extends GameTest {
 	}
 
 	@Test
-	public void backOnTheMainMenuSavesTheDayAndFinishes() {
+	public void backOnTheMainMenuAsksThenSavesTheDayAndFinishes() {
 		assertTrue(framesUntil(() -> MainUI.getMainUI().getStage() != null, 600));
 		Preferences save = Gdx.app.getPreferences("norsatia_save");
 		save.remove("day");
 		SGUnity.setConfig("exitgame", "1");
 		js.onBackPressed();
 		frames(1);
+		assertFalse(js.isFinishing());
+		tap(ExitPanel.getExitPanel().findActor("sure"));
 		assertTrue(js.isFinishing());
 		assertTrue(save.contains("day"));
 	}

@@ -1,7 +1,8 @@
 // Stand-in for the channel SDK (billing, ads, config and exit dialog) that the shop build links in.
 // It is not the real SDK: no payment, ad or server is reached. pay() answers unpaid and showAd()
-// answers failed unless a test's own call has set them; getConfig() answers null unless a test set a
-// value; the channel and ad names match none that the game compares; exitGame() confirms at once.
+// answers failed unless a test's own call has set them; getConfig(key) answers a test's value, else the
+// system property sgunity.<key> given to the start, else null; the channel and ad names match none that
+// the game compares; exitGameShow() answers true, as IPay's default does; exitGame() confirms at once.
 package com.sg.game.unity;
 
 import android.app.Activity;
@@ -61,7 +62,8 @@ public class SGUnity {
 	}
 
 	public String getConfig(String key) {
-		return config.get(key);
+		String value = config.get(key);
+		return value != null ? value : System.getProperty("sgunity." + key);
 	}
 
 	public void pay(int type, int payId, UnityPayCallback callback) {
@@ -93,7 +95,7 @@ public class SGUnity {
 	}
 
 	public boolean exitGameShow() {
-		return false;
+		return true;
 	}
 
 	public void moreGame() {

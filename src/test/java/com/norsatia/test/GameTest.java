@@ -45,7 +45,7 @@ public abstract class GameTest {
 
 	@Before
 	public void launch() throws Exception {
-		deleteDir(new File(System.getProperty("user.home"), ".prefs"));
+		deleteSaves();
 		setStatic("finished", false);
 		setStatic("isOnRestart", false);
 		js = startJs();
@@ -169,12 +169,10 @@ public abstract class GameTest {
 		field.setBoolean(null, value);
 	}
 
-	private static void deleteDir(File dir) {
-		File[] files = dir.listFiles();
-		if (files != null) {
-			for (File f : files) {
-				f.delete();
-			}
+	/** Deletes this game's own preference files, and no other program's. */
+	private static void deleteSaves() {
+		for (String name : new String[] { "norsatia_save", "teaching", "gluck" }) {
+			new File(System.getProperty("user.home"), ".prefs/" + name).delete();
 		}
 	}
 

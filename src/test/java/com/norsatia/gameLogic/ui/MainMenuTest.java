@@ -13,8 +13,6 @@ import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.norsatia.core.util.GSound;
-import com.norsatia.core.util.GameLayer;
-import com.norsatia.core.util.GameStage;
 import com.norsatia.gameLogic.button.SlideProgress;
 import com.norsatia.gameLogic.button.TouchButton;
 import com.norsatia.gameLogic.data.GameData;
@@ -101,7 +99,7 @@ public class MainMenuTest extends MenuGame {
 	}
 
 	@Test
-	public void redeemCodeWorksOnceAndEmptyIsRefused() throws Exception {
+	public void redeemCodeWorksOnceThenAgainAndEmptyAreRefused() throws Exception {
 		toMenu();
 		Input real = Gdx.input;
 		String[] answer = { "welcome" };
@@ -116,6 +114,9 @@ public class MainMenuTest extends MenuGame {
 			tapAt(40, 64);
 			assertEquals("兑换成功", ShadowToast.getTextOfLatestToast());
 			assertEquals(gold + 5000, GameData.getGold());
+			Thread.sleep(450);
+			tapAt(40, 64);
+			assertEquals("兑换码已使用", ShadowToast.getTextOfLatestToast());
 			answer[0] = "";
 			Thread.sleep(450);
 			tapAt(40, 64);
@@ -147,18 +148,13 @@ public class MainMenuTest extends MenuGame {
 		tap(About.getAbout().findActor("sure"));
 		assertNull(About.getAbout().getStage());
 
-		ExitPanel exit = ExitPanel.getExitPanel();
-		exit.initUI();
-		GameStage.addToLayer(GameLayer.max, exit);
-		tap(exit.findActor("cancel"));
-		assertNull(exit.getStage());
-		assertFalse(js.isFinishing());
-
-		SGUnity.setConfig("exitgame", "1");
 		Thread.sleep(450);
 		tap(named("设置"));
 		tap(button((SetUp) shown(a -> a instanceof SetUp), 310));
-		assertTrue(js.isFinishing());
+		ExitPanel exit = ExitPanel.getExitPanel();
+		tap(exit.findActor("cancel"));
+		assertNull(exit.getStage());
+		assertFalse(js.isFinishing());
 	}
 
 	private static Actor button(Group panel, float y) {
