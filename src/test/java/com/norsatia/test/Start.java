@@ -38,7 +38,7 @@ import javax.swing.JOptionPane;
  * manifest's launcher activity and following it to JS; JS's own game then runs in a desktop window
  * of 848x480. Toasts and dialogs, which Robolectric does not draw, are printed. Escape is the phone's
  * Back key, and the game's text input shows a desktop input box as the phone shows its own. Closing
- * the window ends the run.
+ * the window, or JS finishing, ends the run.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowAndroidGraphics.class, instrumentedPackages = "com.badlogic.gdx.backends.android")
@@ -75,6 +75,9 @@ public class Start {
 					System.out.println("dialog: " + text(latest));
 				}
 				game.render();
+				if (js.isFinishing()) {
+					Gdx.app.exit();
+				}
 			}
 
 			@Override
