@@ -3,6 +3,7 @@ package com.norsatia.gameLogic.group;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Preferences;
 import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
@@ -14,6 +15,8 @@ import com.norsatia.core.exSprite.GTextActor;
 import com.norsatia.core.util.GameLayer;
 import com.norsatia.core.util.GameStage;
 import com.norsatia.gameLogic.button.TextureActor;
+import com.norsatia.gameLogic.scene.GameUI;
+import com.norsatia.gameLogic.ui.MainUI;
 
 /**
  * The tutorial. The saved (group, child) is the next step; checkTeach shows that step's hint over
@@ -21,10 +24,13 @@ import com.norsatia.gameLogic.button.TextureActor;
  * that the battle compares with 5, 10 and 17. It also keeps the trial of hero 3 and the newbie gift.
  */
 public class Teaching extends Group {
-	/** The steps the game calls, in order: group, child, finger x, finger y. */
+	/**
+	 * The steps the game calls, in order: group, child, finger x, finger y, and for a control on a
+	 * tab of the hero menu, that tab.
+	 */
 	private static final int[][] STEPS = { { 1, 1, 622, 453 }, { 1, 2, 330, 160 }, { 1, 8, 440, 370 },
-			{ 2, 9, 440, 370 }, { 3, 11, 620, 65 }, { 4, 14, 500, 350 }, { 4, 15, 330, 160 }, { 4, 17, 588, 420 },
-			{ 4, 19, 440, 370 }, { 5, 20, 440, 370 }, { 6, 22, 740, 65 }, { 8, 25, 630, 400 } };
+			{ 2, 9, 440, 370 }, { 3, 11, 620, 65 }, { 4, 14, 500, 350, 0 }, { 4, 15, 330, 160 }, { 4, 17, 588, 420 },
+			{ 4, 19, 440, 370 }, { 5, 20, 440, 370 }, { 6, 22, 740, 65 }, { 8, 25, 630, 400, 2 } };
 	private static final String[] HINTS = { "点击进入关卡", "选择关卡开始战斗", "点击确定领取奖励", "点击确定领取奖励", "升级技能提升战力",
 			"使用经验书提升等级", "挑战下一关", "能量满时释放必杀技", "点击确定领取奖励", "点击确定领取奖励", "点亮武灵获得属性", "充能点亮武灵" };
 	private static Teaching teaching;
@@ -54,12 +60,26 @@ public class Teaching extends Group {
 		while (STEPS[step][1] != child)
 			step++;
 		final int next = step + 1;
+		int x = STEPS[step][2], y = STEPS[step][3];
+		if (STEPS[step].length > 4) {
+			// A tab's control shows only on the hero menu; while another tab is open, the finger
+			// points at the tab.
+			if (MainUI.getMainUI().getStage() == null)
+				return;
+			Actor tab = MainUI.getMainUI().findActor("touchButton" + STEPS[step][4]);
+			if (tab.isTouchable()) {
+				x = (int) tab.getX() + 55;
+				y = 65;
+			}
+		}
+		// The battle shows the ultimate's button only after this step; its hint points at it.
+		if (child == 17)
+			GameUI.getGameUI().setKillSow(true);
 		clear();
 		setSize(848, 480);
 		TextureActor mask = new TextureActor(Tools.getImage(0));
 		mask.getColor().a = 0.4f;
 		addActor(mask);
-		int x = STEPS[step][2], y = STEPS[step][3];
 		GTextActor text = new GTextActor(GAssetsManager.getBitmapFont("font/font1.fnt"));
 		text.setColor(Color.WHITE);
 		text.setSize(400, 30);
@@ -85,6 +105,13 @@ public class Teaching extends Group {
 			}
 		});
 		GameStage.addToLayer(GameLayer.max, this);
+	}
+
+	/** In battle the camera has moved by Tools.setOffX; the hint goes with it. */
+	@Override
+	public void act(float delta) {
+		super.act(delta);
+		setX(Tools.setOffX);
 	}
 
 	public static int getTryOut() {

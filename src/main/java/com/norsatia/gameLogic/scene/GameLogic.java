@@ -191,7 +191,9 @@ public class GameLogic {
 		GameAssist.continuous++;
 		GSound.playSound(PAK_ASSETS.SOUND_HIT1 + GameAssist.continuous % 5);
 		comboTime = 2;
-		send(3, 0, 1, 0);
+		// The kill gauge (100) gains 5 a hit, what an ultimate that hits gives back, so fighting an
+		// ordinary level through fills it at least once.
+		send(3, 0, 5, 0);
 		if (m == boss) {
 			send(0, 0, 0, m.hp);
 		}

@@ -82,10 +82,11 @@ public class GameScreen extends GScreen {
 				super.act(decelerate ? delta * 0.3f : delta);
 			}
 		};
+		// The backgrounds lie at the bottom, where the ultimate's animation goes over them.
 		for (int x = 0; x < GameControl.getControl().getMapWidth(); x += 848) {
 			Image bg = new Image(Tools.getImage(13 + rank / 7));
 			bg.setBounds(x, 0, 848, 480);
-			slow.addActor(bg);
+			GameStage.addToLayer(GameLayer.bottom, bg);
 		}
 		slow.addActor(GameLogic.getWorld());
 		GameStage.addToLayer(GameLayer.map, slow);

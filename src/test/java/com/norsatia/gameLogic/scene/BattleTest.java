@@ -10,6 +10,7 @@ import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.utils.Array;
 import com.norsatia.core.exSprite.GNumSprite;
 import com.norsatia.core.util.GImage;
@@ -28,6 +29,7 @@ import com.norsatia.gameLogic.group.Receive;
 import com.norsatia.gameLogic.group.Revive;
 import com.norsatia.gameLogic.group.SlidingGroup;
 import com.norsatia.gameLogic.group.StoryGroup;
+import com.norsatia.gameLogic.group.Teaching;
 import com.norsatia.gameLogic.ui.GameAlienUp;
 import com.norsatia.gameLogic.ui.GameFailure;
 import com.norsatia.gameLogic.ui.GameSuccess;
@@ -121,12 +123,12 @@ public class BattleTest extends GameTest {
 		}
 	}
 
+	/** Fights down every live monster but the boss with the hero's plain hits. */
 	private static int killAll() {
 		int n = 0;
 		for (Monster m : new Array<Monster>(GameLogic.monsters)) {
-			if (!m.isDead() && m != GameLogic.getEnemyBoss()) {
-				GameLogic.hit(m, m.hp, false);
-				n++;
+			for (; !m.isDead() && m != GameLogic.getEnemyBoss(); n++) {
+				GameLogic.hit(m, Math.max(1, GameLogic.getAlien().atk - m.def), false);
 			}
 		}
 		return n;
@@ -225,27 +227,134 @@ public class BattleTest extends GameTest {
 		}, 400));
 	}
 
+	/** From the first level's start to the boss stepping in, through the story before him. */
+	private void bossIn() {
+		toBoss();
+		assertTrue(framesUntil(() -> of(StoryGroup.class) != null, 600));
+		tap(of(StoryGroup.class));
+		tap(of(StoryGroup.class));
+		assertTrue(framesUntil(() -> GameLogic.monsters.contains(GameLogic.getEnemyBoss(), true) && GameUI.getGameUI().isVisible()
+				&& of(ComeBoss.class) == null, 900));
+	}
+
 	@Test
-	public void fullKillGaugeUnleashesTheUltimate() {
+	public void fightingTheWavesFillsTheKillGaugeAndTheUltimateShowsOverTheMap() {
 		battle(false, true, false);
 		Actor kill = of(KillButton.class);
 		assertTrue(kill.isVisible());
 		tap(kill);
 		assertTrue(GameUI.getGameUI().isVisible());
-		Monster m = GameLogic.monsters.first();
-		for (int i = 0; i < 100; i++) {
-			GameLogic.hit(m, 0, false);
-		}
+		bossIn();
 		int hp = monsterHp();
 		float view = Tools.setOffX;
 		tap(kill);
 		assertFalse(GameUI.getGameUI().isVisible());
-		assertNotNull(of(SlidingGroup.class));
+		Actor sliding = of(SlidingGroup.class);
+		assertNotNull(sliding);
+		Array<Actor> drawn = new Array<Actor>();
+		find(a -> {
+			drawn.add(a);
+			return false;
+		});
+		for (int i = drawn.indexOf(sliding, true) + 1; i < drawn.size; i++) {
+			// no level background is drawn over the animation
+			assertFalse(drawn.get(i) instanceof Image && drawn.get(i).getWidth() == 848);
+		}
 		assertTrue(framesUntil(() -> Tools.setOffX != view, 300));
 		assertTrue(framesUntil(() -> GameUI.getGameUI().isVisible(), 300));
 		assertTrue(monsterHp() < hp);
 		assertEquals(view, Tools.setOffX, 0.01f);
 		assertTrue(hero.isVisible() && hero.canHit());
+	}
+
+	/** Waits for the tutorial's hint, checks that it lies in view, taps it away and answers where its hand was. */
+	private Vector2 hint() {
+		Teaching hint = Teaching.getTeaching();
+		assertTrue(framesUntil(() -> hint.getStage() != null, 900));
+		frames(1);
+		assertEquals(Tools.setOffX, hint.getX(), 0.01f);
+		Vector2 at = hint.getChildren().peek().localToStageCoordinates(new Vector2(1, 1));
+		tap(hint);
+		assertNull(hint.getStage());
+		return at;
+	}
+
+	/** Whether the stage point at lies on the actor a, which shows. */
+	private static boolean on(Vector2 at, Actor a) {
+		Vector2 v = a.stageToLocalCoordinates(at);
+		return shown(a) && a.hit(v.x, v.y, false) != null;
+	}
+
+	/** Fells the boss, takes the win's hint and leaves the win for the main menu. */
+	private void win() {
+		GameLogic.hit(GameLogic.getEnemyBoss(), GameLogic.getEnemyBoss().hp, false);
+		assertTrue(framesUntil(() -> {
+			Actor story = of(StoryGroup.class);
+			if (story != null) {
+				tap(story);
+			}
+			return of(GameSuccess.class) != null;
+		}, 900));
+		hint();
+		frames(120);
+		Actor up = find(a -> "sure".equals(a.getName()) && a.getParent() instanceof GameAlienUp);
+		if (up != null) {
+			tap(up);
+		}
+		tap(find(a -> "sure".equals(a.getName()) && a.getParent() instanceof GameSuccess));
+		frames(30);
+		Actor get = find(a -> a instanceof TouchButton && a.getX() == 415 && a.getParent() instanceof Receive);
+		if (get != null) {
+			tap(get);
+		}
+		assertTrue(framesUntil(() -> shown(MainUI.getMainUI()) && MainUI.getMainUI().getStage() != null, 900));
+	}
+
+	/** From level select, the gift there declined, the first level up to its boss. */
+	private void firstLevel() {
+		closeGift();
+		tap(find(a -> a instanceof RankIcon && shown(a) && ((RankIcon) a).getChildIndex() == 1));
+		assertTrue(framesUntil(() -> GameUI.getGameUI() != null && GameUI.getGameUI().getStage() != null, 600));
+		frames(2);
+		bossIn();
+	}
+
+	/** To level select and back to the main menu, which shows it anew. */
+	private void levelsAndBack() throws InterruptedException {
+		tap(named("进入关卡"));
+		closeGift();
+		tapAt(40, 22);
+		// the menu takes a second tap within 0.4 s as a double tap and leaves it
+		Thread.sleep(500);
+	}
+
+	@Test
+	public void followingTheHintsFromAFreshSaveEndsTheTutorial() throws InterruptedException {
+		assertTrue(framesUntil(() -> MainUI.getMainUI().getStage() != null && MainUI.getMainUI().isVisible(), 600));
+		hint();
+		tap(named("进入关卡"));
+		hint();
+		firstLevel();
+		win();
+		tap(named("进入关卡"));
+		firstLevel();
+		win();
+		hint();
+		tap(named("touchButton1"));
+		levelsAndBack();
+		assertTrue(on(hint(), named("touchButton0")));
+		tap(named("进入关卡"));
+		hint();
+		firstLevel();
+		assertTrue(on(hint(), of(KillButton.class)));
+		win();
+		tap(named("进入关卡"));
+		firstLevel();
+		win();
+		hint();
+		levelsAndBack();
+		hint();
+		assertEquals(9, Teaching.getGroudId());
 	}
 
 	@Test
@@ -291,7 +400,7 @@ public class BattleTest extends GameTest {
 
 	@Test
 	public void deadBossPaysTheEliteRewardsAndOpensTheNextRank() {
-		battle(false, false, true);
+		battle(false, true, true);
 		assertEquals(2, GameLogic.getRankType());
 		toBoss();
 		assertTrue(framesUntil(() -> GameLogic.monsters.contains(GameLogic.getEnemyBoss(), true), 900));
@@ -363,7 +472,7 @@ public class BattleTest extends GameTest {
 	@Test
 	public void yellowPageWinOpensTheCardPickWithAWayOut() {
 		SGUnity.setConfig("ab", "3");
-		battle(false, false, true);
+		battle(false, true, true);
 		toBoss();
 		assertTrue(framesUntil(() -> GameLogic.monsters.contains(GameLogic.getEnemyBoss(), true), 900));
 		GameLogic.hit(GameLogic.getEnemyBoss(), GameLogic.getEnemyBoss().hp, false);
