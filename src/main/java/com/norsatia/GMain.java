@@ -6,6 +6,7 @@ import com.norsatia.core.transitions.GTransitionFade;
 import com.norsatia.core.util.GScreen;
 import com.norsatia.core.util.GameStage;
 import com.norsatia.gameLogic.group.LoadingGroup;
+import com.norsatia.gameLogic.scene.GameAssist;
 import com.norsatia.gameLogic.scene.MainScreen;
 
 /** The game: one stage, the menu screen first. */
@@ -28,6 +29,7 @@ public class GMain extends Game {
 	@Override
 	public void create() {
 		GameStage.getStage();
+		GameAssist.initColos();
 		// the SDK's answer clears isNosdk before the menu builds its store button
 		GMessage.getMultiPag();
 		GScreen.loadScreen(new MainScreen(), null, new LoadingGroup());

@@ -247,7 +247,7 @@ public class PassRankGroup extends Group {
                     @Override
                     public void clicked(InputEvent event, float x, float y) {
                         super.clicked(event, x, y);
-                        // Marks the offer as taken before sendLoad. The first callback grants
+                        // isLuck is already 1 here. The first callback grants
                         // allGive then leaves; the second only leaves.
                         remove();
                         GameSuccess.isLuck = 1;

@@ -1,5 +1,6 @@
 package com.norsatia.gameLogic.scene;
 
+import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.norsatia.core.util.GScreen;
 import com.norsatia.core.util.GSound;
 import com.norsatia.core.util.GameLayer;
@@ -60,17 +61,22 @@ public class MainScreen extends GScreen {
 		gifLeft.initUI();
 		GifBottom gifBottom = GifBottom.getGifBottom();
 		gifBottom.initUI();
-		gifBottom.setPosition(274, 386);
+		// Right of the Welfare button that level select puts at (430,396), under the star chests.
+		gifBottom.setPosition(548, 386);
+		gifBottom.setTouchable(Touchable.childrenOnly);
 		GifTop gifTop = GifTop.getGifTop();
 		gifTop.initUI();
-		gifTop.setPosition(300, 0);
+		// Between the settings button and the tab panel, clear of the wealth bar and the tabs.
+		gifTop.setPosition(200, 400);
+		gifTop.setTouchable(Touchable.childrenOnly);
 		// The gift bar belongs to the hero menu: level select has its mode switch there.
 		mainUI.addActor(gifTop);
 		WealthGroup wealthGroup = WealthGroup.getWealthGroup();
 		wealthGroup.intiUI();
 		wealthGroup.setPosition(50, 8);
-		GameStage.addToLayer(GameLayer.ui, gifLeft);
-		GameStage.addToLayer(GameLayer.ui, gifBottom);
+		// The side bars go with the menus, under the pages (the store) that open over them.
+		GameStage.addToLayer(GameLayer.sprite, gifLeft);
+		GameStage.addToLayer(GameLayer.sprite, gifBottom);
 		GameStage.addToLayer(GameLayer.ui, wealthGroup);
 
 		if (main == 1) {

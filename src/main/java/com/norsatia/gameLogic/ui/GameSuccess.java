@@ -404,11 +404,12 @@ public class GameSuccess extends Group {
         GameData.writeActivity();
         System.err.println("gotoGamegotoGamegotoGame===");
         if(Teaching.getGroudId()>=2 && Teaching.getGroudId()<=6){
-            MainScreen.setMain(0);
+
         }else{
             MainScreen.setMain(1);
         }
         GMessage.clearBanner();
+        MainScreen.setMain(0);
         GMain.getGMain().setScreen(new MainScreen(), GTransitionFade.init(0f));
     }
 }

@@ -208,6 +208,7 @@ public class MainUI extends UIGroup implements PAK_ASSETS {
             Group conntent = new Group();
             conntent.setSize(370, 350);
             conntent.setPosition(442, 80);
+            conntent.setTouchable(Touchable.childrenOnly);
             addActor(conntent);
             gifContents.add(conntent);
         }
@@ -239,6 +240,9 @@ public class MainUI extends UIGroup implements PAK_ASSETS {
             button.setTouchable(bid == index ? Touchable.disabled : Touchable.enabled);
             gifContents.get(i).setVisible(i == index);
         }
+        // The lock tab shows the crystals owned now, not those owned when it was built.
+        if (index == 2)
+            lockUI.onUpdateView(GameData.getLockData());
     }
 
     private void initOtherButton() {
@@ -1128,6 +1132,7 @@ public class MainUI extends UIGroup implements PAK_ASSETS {
         public RoleInfo() {
             setSize(370, 350);
             setPosition(2, 2);
+            setTouchable(Touchable.childrenOnly);
             bitmapFont = GameAssist.getBitmapFont1();
             presenter.init(this);
             presenter.initBook(roleId);
@@ -2024,6 +2029,7 @@ public class MainUI extends UIGroup implements PAK_ASSETS {
                 this.id = id;
 
                 setSize(401, 179);
+                setTouchable(Touchable.childrenOnly);
 
                 lines.clear();
                 for (int i = 1; i < spots.size; i++) {

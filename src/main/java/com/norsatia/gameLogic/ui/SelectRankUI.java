@@ -95,6 +95,7 @@ public class SelectRankUI extends UIGroup implements SlideRank.SelectListener, C
         simpleRank.setX(224);
         simpleRank.setY(53);
         simpleRank.initUI(true);
+        simpleRank.addSelectListener(this);
         addActor(simpleRank);
 
         // Six chapter tabs use images 93 to 98 and step 50 down from y 70. For example, tab 3 sits

@@ -5,6 +5,7 @@ import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.InputListener;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import com.badlogic.gdx.utils.Align;
@@ -124,6 +125,7 @@ public class StoreUI extends Group implements PAK_ASSETS{
 			Group conntent = new Group();
 			conntent.setSize(695, 239);
 			conntent.setPosition(37.5F, 107);
+			conntent.setTouchable(Touchable.childrenOnly);
 			panel.addActor(conntent);
 			gifContents.add(conntent);
 		}

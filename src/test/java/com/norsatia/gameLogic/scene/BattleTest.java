@@ -314,7 +314,7 @@ public class BattleTest extends GameTest {
 		gold = GameData.getGold();
 		tap(find(a -> a instanceof TouchButton && a.getX() == 415 && a.getParent() instanceof Receive));
 		assertEquals(gold + 1000, GameData.getGold());
-		assertTrue(framesUntil(() -> shown(SelectRankUI.getSelectRankUI()) && SelectRankUI.getSelectRankUI().getStage() != null, 900));
+		assertTrue(framesUntil(() -> shown(MainUI.getMainUI()) && MainUI.getMainUI().getStage() != null, 900));
 	}
 
 	private void lose() {
@@ -383,6 +383,6 @@ public class BattleTest extends GameTest {
 		assertEquals(gold, GameData.getGold());
 		tap(pass.getChildren().get(12));
 		assertNull(pass.getStage());
-		assertTrue(framesUntil(() -> shown(SelectRankUI.getSelectRankUI()) && SelectRankUI.getSelectRankUI().getStage() != null, 900));
+		assertTrue(framesUntil(() -> shown(MainUI.getMainUI()) && MainUI.getMainUI().getStage() != null, 900));
 	}
 }

@@ -5,18 +5,23 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import com.badlogic.gdx.graphics.g2d.GlyphLayout;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.utils.SnapshotArray;
 import com.selrelio.tools.Tools;
+import com.norsatia.core.exSprite.GNumSprite;
 import com.norsatia.gameLogic.button.TouchButton;
 import com.norsatia.gameLogic.data.AlienData;
 import com.norsatia.gameLogic.data.GameData;
 import com.norsatia.gameLogic.data.LockData;
 import com.norsatia.gameLogic.data.SkillData;
 import com.norsatia.gameLogic.data.Wealth;
+import com.norsatia.gameLogic.scene.GameAssist;
 
 import org.junit.Test;
+
+import java.lang.reflect.Field;
 
 public class HeroTabsTest extends MenuGame {
 	@Test
@@ -45,17 +50,22 @@ public class HeroTabsTest extends MenuGame {
 		tap(shown(a -> a instanceof TouchButton && "skill1".equals(a.getParent().getName())));
 		assertEquals(level + 1, skill.getLevel());
 		assertEquals(gold - cost, GameData.getGold());
+		// the colour tags of the skill texts are known, so they draw no text of their own
+		assertEquals(1, new GlyphLayout(GameAssist.getBitmapFontSkill(), "[SN]1[]").runs.first().glyphs.size);
 	}
 
 	@Test
 	public void chargeLightsTheNextSpot() throws Exception {
 		toMenu();
-		tap(named("touchButton2"));
 		LockData data = GameData.getLockData();
 		int grid = data.getGrid(), spot = data.getIndex() + 1, need = data.getNeedX();
 		Wealth wealth = GameData.getWealth();
 		wealth.addConsumeX(need);
 		int owned = wealth.getConsumeX();
+		tap(named("touchButton2"));
+		Field text = GNumSprite.class.getDeclaredField("text");
+		text.setAccessible(true);
+		assertEquals(String.valueOf(owned), text.get(named("allCX")));
 		tap(named("chargedButton"));
 		assertEquals(owned - need, wealth.getConsumeX());
 		assertEquals(spot, data.getGrid() == grid ? data.getIndex() : 6);

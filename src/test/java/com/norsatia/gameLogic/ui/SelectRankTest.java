@@ -9,6 +9,9 @@ import static org.junit.Assert.assertTrue;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.norsatia.core.util.GameStage;
+import com.norsatia.gameLogic.button.GProgressActor;
 import com.norsatia.gameLogic.button.TextureActor;
 import com.norsatia.gameLogic.data.GameData;
 import com.norsatia.gameLogic.data.SelectInfo;
@@ -35,12 +38,6 @@ public class SelectRankTest extends MenuGame {
 		tap(shown(a -> a instanceof TextureActor && a.getParent() == ui && a.getX() == 30 && a.getY() == tab * 50 + 70));
 	}
 
-	/** GifTop (300,0, 80 high) covers the toggle's top part. */
-	private void tapLow(Actor tab) {
-		Vector2 p = tab.localToStageCoordinates(new Vector2(tab.getWidth() / 2, tab.getHeight() - 4));
-		tapAt(p.x, p.y);
-	}
-
 	@Test
 	public void chapterTabsAndModeSwitchMoveTheStrips() {
 		toLevelSelect();
@@ -52,13 +49,32 @@ public class SelectRankTest extends MenuGame {
 		SlideRank shown = wasSimple ? simple : elite, other = wasSimple ? elite : simple;
 		assertEquals(tab, shown.getIndex());
 		Group pattern = ui.findActor("SwitchPattern");
-		tapLow(pattern.getChildren().get(wasSimple ? 1 : 0));
+		tap(pattern.getChildren().get(wasSimple ? 1 : 0));
 		assertTrue(other.isVisible());
 		assertFalse(shown.isVisible());
 		assertEquals(tab, other.getIndex());
-		tapLow(pattern.getChildren().get(wasSimple ? 0 : 1));
+		tap(pattern.getChildren().get(wasSimple ? 0 : 1));
 		assertTrue(shown.isVisible());
 		tapTab(0);
+	}
+
+	@Test
+	public void swipeInSimpleModeMovesTheStarBar() {
+		toLevelSelect();
+		SlideRank simple = (SlideRank) ui.getChildren().get(3);
+		if (!simple.isVisible())
+			tap(((Group) ui.findActor("SwitchPattern")).getChildren().get(0));
+		int next = simple.getIndex() + 1;
+		for (int rank = next * 7; rank < next * 7 + 7; rank++)
+			GameData.getSelectInfo().setStarNum(rank, true, 3);
+		Stage stage = GameStage.getStage();
+		Vector2 from = stage.stageToScreenCoordinates(new Vector2(700, 120)), to = stage.stageToScreenCoordinates(new Vector2(400, 120));
+		stage.touchDown((int) from.x, (int) from.y, 0, 0);
+		stage.touchDragged((int) to.x, (int) to.y, 0);
+		stage.touchUp((int) to.x, (int) to.y, 0, 0);
+		frames(30);
+		assertEquals(next, simple.getIndex());
+		assertEquals(1, ((GProgressActor) find(a -> a instanceof GProgressActor && a.getParent() instanceof RankReward)).getPercent(), 0.01f);
 	}
 
 	@Test

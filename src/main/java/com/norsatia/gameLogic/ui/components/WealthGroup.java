@@ -3,6 +3,7 @@ package com.norsatia.gameLogic.ui.components;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import com.selrelio.tools.Tools;
 import com.norsatia.core.exSprite.GNumSprite;
@@ -97,6 +98,7 @@ public class WealthGroup extends Group {
 			});
 			addActor(add);
 			setSize(add.getX() + add.getWidth(), iconActor.getHeight());
+			setTouchable(Touchable.childrenOnly);
 		}
 	}
 }
