@@ -50,5 +50,6 @@ public class ControlFacesTest extends MenuGame {
 		tap(named("进入关卡"));
 		refuseGift();
 		answers(shown(a -> a instanceof GroupButton && a.getParent() == MainScreen.gifLeft));
+		answers(shown(a -> a.getParent() == SelectRankUI.getSelectRankUI() && a.getX(1) == 40 && a.getY(1) == 22));
 	}
 }

@@ -83,6 +83,9 @@ public class WealthGroup extends Group {
 			addActor(iconActor);
 			num.setPosition(offset, (iconActor.getHeight() - num.getHeight()) / 2);
 			addActor(num);
+			// Only the "+" answers; the Back button under the icon and number takes their touches.
+			iconActor.setTouchable(Touchable.disabled);
+			num.setTouchable(Touchable.disabled);
 			TextureButton add = new TextureButton(Tools.getImage(311));
 			add.setPosition(offset + 100, (iconActor.getHeight() - add.getHeight()) / 2);
 			add.addListener(new ClickListener() {
