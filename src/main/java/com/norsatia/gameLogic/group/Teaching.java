@@ -28,7 +28,7 @@ public class Teaching extends Group {
 	 * The steps the game calls, in order: group, child, finger x, finger y, and for a control on a
 	 * tab of the hero menu, that tab.
 	 */
-	private static final int[][] STEPS = { { 1, 1, 622, 453 }, { 1, 2, 330, 160 }, { 1, 8, 440, 370 },
+	private static final int[][] STEPS = { { 1, 1, 622, 453 }, { 1, 2, 255, 195 }, { 1, 8, 440, 370 },
 			{ 2, 9, 440, 370 }, { 3, 11, 620, 65 }, { 4, 14, 500, 350, 0 }, { 4, 15, 330, 160 }, { 4, 17, 588, 420 },
 			{ 4, 19, 440, 370 }, { 5, 20, 440, 370 }, { 6, 22, 740, 65 }, { 8, 25, 630, 400, 2 } };
 	private static final String[] HINTS = { "点击进入关卡", "选择关卡开始战斗", "点击确定领取奖励", "点击确定领取奖励", "升级技能提升战力",
