@@ -5,7 +5,9 @@ import com.badlogic.gdx.Preferences;
 import com.badlogic.gdx.utils.Json;
 import com.badlogic.gdx.utils.ObjectMap;
 import com.norsatia.core.message.GMessage;
+import com.norsatia.gameLogic.data.GameData;
 import com.norsatia.gameLogic.data.Goods;
+import com.norsatia.gameLogic.ui.MainUI;
 
 /**
  * Gift codes: each code of database/active_gifts.data grants its goods once.
@@ -25,6 +27,9 @@ public class ActiveGiftsData {
 			GMessage.toast("兑换码已使用", 1);
 		} else {
 			PayItem.executeGoods(goods);
+			// The hero menu, where the code is typed, shows the new crystals and books at once.
+			MainUI.getMainUI().lockUI.onUpdateView(GameData.getLockData());
+			MainUI.getMainUI().roleInfo.update();
 			prefs.putBoolean("gift." + key, true).flush();
 			GMessage.toast("兑换成功", 1);
 		}

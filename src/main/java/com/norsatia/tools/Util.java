@@ -77,8 +77,14 @@ public class Util {
 				for (int i = sizes.length - 1; i >= 0; i--) {
 					Group group = GameStage.getLayer(GameLayer.values()[i]);
 					if (group.getChildren().size > sizes[i]) {
+						Actor opened = group.getChildren().get(sizes[i]);
+						int before = pages.indexOf(opened, true);
 						if (page < pages.size) {
-							pages.set(page, group.getChildren().get(sizes[i]));
+							pages.set(page, opened);
+							// a page opened again is one page
+							if (before >= 0 && before < page) {
+								pages.removeIndex(before);
+							}
 						}
 						break;
 					}

@@ -15,8 +15,12 @@ import com.norsatia.core.exSprite.GTextActor;
 import com.norsatia.core.util.GameLayer;
 import com.norsatia.core.util.GameStage;
 import com.norsatia.gameLogic.button.TextureActor;
+import com.norsatia.gameLogic.data.GameData;
 import com.norsatia.gameLogic.scene.GameUI;
 import com.norsatia.gameLogic.ui.MainUI;
+import com.norsatia.gameLogic.ui.SelectRankUI;
+import com.norsatia.gameLogic.ui.components.RankIcon;
+import com.norsatia.gameLogic.ui.components.SlideRank;
 
 /**
  * The tutorial. The saved (group, child) is the next step; checkTeach shows that step's hint over
@@ -61,6 +65,21 @@ public class Teaching extends Group {
 			step++;
 		final int next = step + 1;
 		int x = STEPS[step][2], y = STEPS[step][3];
+		// The exp book step points at the first book the player holds (book C, the level 3 reward, by play).
+		if (child == 14) {
+			int book = 0;
+			while (book < 2 && GameData.getExpBooks().get(book).getNumber() == 0)
+				book++;
+			x += book * 116;
+		}
+		// The next level step points at the icon of the level to play next.
+		if (child == 15)
+			for (Actor ranks : SelectRankUI.getSelectRankUI().getChildren())
+				if (ranks instanceof SlideRank && ranks.isVisible() && ((SlideRank) ranks).getCurrentIcon() != null) {
+					RankIcon icon = ((SlideRank) ranks).getCurrentIcon();
+					x = (int) (ranks.getX() + icon.getX()) + 31;
+					y = (int) (ranks.getY() + icon.getY()) + 32;
+				}
 		if (STEPS[step].length > 4) {
 			// A tab's control shows only on the hero menu; while another tab is open, the finger
 			// points at the tab.

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
@@ -32,6 +33,7 @@ import com.norsatia.gameLogic.group.StoryGroup;
 import com.norsatia.gameLogic.group.Teaching;
 import com.norsatia.gameLogic.ui.GameAlienUp;
 import com.norsatia.gameLogic.ui.GameFailure;
+import com.norsatia.gameLogic.ui.ExitPanel;
 import com.norsatia.gameLogic.ui.GameSuccess;
 import com.norsatia.gameLogic.ui.MainUI;
 import com.norsatia.gameLogic.ui.SelectRankUI;
@@ -344,7 +346,7 @@ public class BattleTest extends GameTest {
 		levelsAndBack();
 		assertTrue(on(hint(), named("touchButton0")));
 		tap(named("进入关卡"));
-		hint();
+		assertTrue(on(hint(), find(a -> a instanceof RankIcon && shown(a) && ((RankIcon) a).getChildIndex() == 2)));
 		firstLevel();
 		assertTrue(on(hint(), of(KillButton.class)));
 		win();
@@ -355,6 +357,17 @@ public class BattleTest extends GameTest {
 		levelsAndBack();
 		hint();
 		assertEquals(9, Teaching.getGroudId());
+		// on the Role tab the exp book hint points at the first book held
+		GameData.getExpBooks().get(0).addNumber(-GameData.getExpBooks().get(0).getNumber());
+		GameData.getExpBooks().get(1).addNumber(1);
+		tutorialAt(4, 14);
+		if (named("touchButton0").isTouchable()) {
+			tap(named("touchButton0"));
+		}
+		levelsAndBack();
+		Vector2 at = hint();
+		Group info = MainUI.getMainUI().roleInfo;
+		assertTrue(on(at, info.getChildren().get(info.getChildren().indexOf(info.findActor("num1"), true) + 1)));
 	}
 
 	@Test
@@ -376,6 +389,28 @@ public class BattleTest extends GameTest {
 		tap(find(a -> a instanceof TouchButton && a.getParent() instanceof SetUp && a.getY() == 244));
 		assertTrue(framesUntil(() -> SelectRankUI.getSelectRankUI().getStage() != null && shown(SelectRankUI.getSelectRankUI()), 600));
 		assertFalse(GameLogic.isGamePause());
+	}
+
+	@Test
+	public void backInAScrolledBattleAsksInViewAndCancelLetsTheFightGoOn() {
+		battle(false, true, false);
+		Actor pad = of(MoveButton.class);
+		touch(pad, 0.9f, true);
+		assertTrue(framesUntil(() -> killAll() < 0 || Tools.setOffX > 100, 3000));
+		touch(pad, 0.9f, false);
+		js.onBackPressed();
+		frames(2);
+		ExitPanel exit = ExitPanel.getExitPanel();
+		Actor cancel = exit.findActor("cancel");
+		// the view's left edge is at Tools.setOffX
+		tapAt(Tools.setOffX + cancel.getX() + cancel.getWidth() / 2, cancel.getY() + cancel.getHeight() / 2);
+		assertNull(exit.getStage());
+		float t = GameLogic.getGameTime();
+		frames(3);
+		assertTrue(GameLogic.getGameTime() > t);
+		Actor attack = named("AttackButton");
+		Vector2 p = attack.localToStageCoordinates(new Vector2(attack.getWidth() / 2, attack.getHeight() / 2));
+		assertTrue(GameStage.getStage().hit(p.x, p.y, true).isDescendantOf(attack));
 	}
 
 	@Test

@@ -12,6 +12,7 @@ import com.badlogic.gdx.Input;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
+import com.norsatia.core.exSprite.GNumSprite;
 import com.norsatia.core.util.GSound;
 import com.norsatia.gameLogic.button.SlideProgress;
 import com.norsatia.gameLogic.button.TouchButton;
@@ -30,6 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.InputStream;
+import java.lang.reflect.Field;
 import java.lang.reflect.Proxy;
 import java.util.Properties;
 
@@ -122,6 +124,14 @@ public class MainMenuTest extends MenuGame {
 			tapAt(40, 64);
 			assertEquals("兑换码无效", ShadowToast.getTextOfLatestToast());
 			assertEquals(gold + 5000, GameData.getGold());
+			// the open Lock tab shows the crystals that a code grants
+			tap(named("touchButton2"));
+			answer[0] = "HERO666";
+			Thread.sleep(450);
+			tapAt(40, 64);
+			Field text = GNumSprite.class.getDeclaredField("text");
+			text.setAccessible(true);
+			assertEquals(String.valueOf(GameData.getWealth().getConsumeX()), text.get(named("allCX")));
 		} finally {
 			Gdx.input = real;
 		}
@@ -155,6 +165,22 @@ public class MainMenuTest extends MenuGame {
 		tap(exit.findActor("cancel"));
 		assertNull(exit.getStage());
 		assertFalse(js.isFinishing());
+	}
+
+	@Test
+	public void backTwiceThenCancelLeavesAUsableMenu() throws InterruptedException {
+		toMenu();
+		js.onBackPressed();
+		frames(2);
+		js.onBackPressed();
+		frames(2);
+		ExitPanel exit = ExitPanel.getExitPanel();
+		// the shared panel takes a second tap within 0.4 s, as of an earlier test, as a double tap
+		Thread.sleep(450);
+		tap(exit.findActor("cancel"));
+		assertNull(exit.getStage());
+		tap(named("设置"));
+		assertNotNull(shown(a -> a instanceof SetUp));
 	}
 
 	private static Actor button(Group panel, float y) {

@@ -122,6 +122,12 @@ public class SlideRank extends Group implements ClickCallListener<RankIcon> {
 			chapter.setVisible(chapter.chapter == index);
 	}
 
+	/** The icon of the level to play next, or null when another chapter shows. */
+	public RankIcon getCurrentIcon() {
+		int rank = SelectInfo.getSelectIndex(simple);
+		return rank / 7 == index ? chapters.get(index).icons.get(rank % 7) : null;
+	}
+
 	public int getIndex() {
 		return index;
 	}
