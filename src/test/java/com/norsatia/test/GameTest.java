@@ -15,6 +15,7 @@ import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.norsatia.core.util.GameStage;
 import com.norsatia.gameLogic.group.Teaching;
+import com.norsatia.gameLogic.ui.MainUI;
 import com.selrelio.JS;
 import com.welrovan.shell.splash.SplashActivity;
 
@@ -142,6 +143,12 @@ public abstract class GameTest {
 			}
 		}
 		return null;
+	}
+
+	/** Exp book i on the hero menu's Role tab: the actor added right after its counter. */
+	public static Actor book(int i) {
+		Group info = MainUI.getMainUI().roleInfo;
+		return info.getChildren().get(info.getChildren().indexOf(info.findActor("num" + i), true) + 1);
 	}
 
 	/** Touches the stage at (x, y) as a finger does: down, then up, then a frame. */

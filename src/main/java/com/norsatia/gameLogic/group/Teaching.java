@@ -74,12 +74,13 @@ public class Teaching extends Group {
 		}
 		// The next level step points at the icon of the level to play next.
 		if (child == 15)
-			for (Actor ranks : SelectRankUI.getSelectRankUI().getChildren())
-				if (ranks instanceof SlideRank && ranks.isVisible() && ((SlideRank) ranks).getCurrentIcon() != null) {
-					RankIcon icon = ((SlideRank) ranks).getCurrentIcon();
+			for (Actor ranks : SelectRankUI.getSelectRankUI().getChildren()) {
+				RankIcon icon = ranks instanceof SlideRank && ranks.isVisible() ? ((SlideRank) ranks).getCurrentIcon() : null;
+				if (icon != null) {
 					x = (int) (ranks.getX() + icon.getX()) + 31;
 					y = (int) (ranks.getY() + icon.getY()) + 32;
 				}
+			}
 		if (STEPS[step].length > 4) {
 			// A tab's control shows only on the hero menu; while another tab is open, the finger
 			// points at the tab.

@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Actor;
-import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
@@ -365,9 +364,7 @@ public class BattleTest extends GameTest {
 			tap(named("touchButton0"));
 		}
 		levelsAndBack();
-		Vector2 at = hint();
-		Group info = MainUI.getMainUI().roleInfo;
-		assertTrue(on(at, info.getChildren().get(info.getChildren().indexOf(info.findActor("num1"), true) + 1)));
+		assertTrue(on(hint(), book(1)));
 	}
 
 	@Test

@@ -50,9 +50,8 @@ public class ControlFacesTest extends MenuGame {
 			answers(gift);
 		answers(named("设置"));
 		answers(named("商店"));
-		Group info = MainUI.getMainUI().roleInfo;
 		for (int i = 0; i < 3; i++)
-			answers(info.getChildren().get(info.getChildren().indexOf(info.findActor("num" + i), true) + 1));
+			answers(book(i));
 		tap(named("touchButton2"));
 		answers(named("touchButton0"));
 		answers(named("进入关卡"));

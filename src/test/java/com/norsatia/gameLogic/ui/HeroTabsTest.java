@@ -10,7 +10,6 @@ import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.utils.SnapshotArray;
 import com.selrelio.tools.Tools;
-import com.norsatia.core.exSprite.GNumSprite;
 import com.norsatia.gameLogic.button.TouchButton;
 import com.norsatia.gameLogic.data.AlienData;
 import com.norsatia.gameLogic.data.GameData;
@@ -21,7 +20,6 @@ import com.norsatia.gameLogic.scene.GameAssist;
 
 import org.junit.Test;
 
-import java.lang.reflect.Field;
 
 public class HeroTabsTest extends MenuGame {
 	@Test
@@ -30,8 +28,7 @@ public class HeroTabsTest extends MenuGame {
 		AlienData hero = GameData.getAlienData(MainUI.getMainUI().getRoleId());
 		int level = hero.getLevel();
 		GameData.getExpBooks().get(2).addNumber(1);
-		Group info = MainUI.getMainUI().roleInfo;
-		tap(info.getChildren().get(info.getChildren().indexOf(info.findActor("num2"), true) + 1));
+		tap(book(2));
 		assertTrue(hero.getLevel() > level);
 		assertNotNull(GameAlienUp.getGameAlienUp().getStage());
 	}
@@ -63,9 +60,7 @@ public class HeroTabsTest extends MenuGame {
 		wealth.addConsumeX(need);
 		int owned = wealth.getConsumeX();
 		tap(named("touchButton2"));
-		Field text = GNumSprite.class.getDeclaredField("text");
-		text.setAccessible(true);
-		assertEquals(String.valueOf(owned), text.get(named("allCX")));
+		assertEquals(String.valueOf(owned), text(named("allCX")));
 		tap(named("chargedButton"));
 		assertEquals(owned - need, wealth.getConsumeX());
 		assertEquals(spot, data.getGrid() == grid ? data.getIndex() : 6);

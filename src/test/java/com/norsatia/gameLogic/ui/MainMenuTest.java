@@ -12,7 +12,6 @@ import com.badlogic.gdx.Input;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
-import com.norsatia.core.exSprite.GNumSprite;
 import com.norsatia.core.util.GSound;
 import com.norsatia.gameLogic.button.SlideProgress;
 import com.norsatia.gameLogic.button.TouchButton;
@@ -31,7 +30,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.InputStream;
-import java.lang.reflect.Field;
 import java.lang.reflect.Proxy;
 import java.util.Properties;
 
@@ -129,9 +127,7 @@ public class MainMenuTest extends MenuGame {
 			answer[0] = "HERO666";
 			Thread.sleep(450);
 			tapAt(40, 64);
-			Field text = GNumSprite.class.getDeclaredField("text");
-			text.setAccessible(true);
-			assertEquals(String.valueOf(GameData.getWealth().getConsumeX()), text.get(named("allCX")));
+			assertEquals(String.valueOf(GameData.getWealth().getConsumeX()), text(named("allCX")));
 		} finally {
 			Gdx.input = real;
 		}

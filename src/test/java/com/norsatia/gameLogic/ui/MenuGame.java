@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
+import com.norsatia.core.exSprite.GNumSprite;
 import com.norsatia.core.util.GameStage;
 import com.norsatia.gameLogic.button.TextureActor;
 import com.norsatia.gameLogic.button.TouchButton;
@@ -56,6 +57,13 @@ abstract class MenuGame extends GameTest {
 		if (dialog != null && dialog.findActor("close") == null)
 			tap(shown(a -> a instanceof TouchButton && a.getParent() == dialog));
 		frames(2);
+	}
+
+	/** The text a number sprite shows. */
+	static Object text(Actor numbers) throws Exception {
+		Field f = GNumSprite.class.getDeclaredField("text");
+		f.setAccessible(true);
+		return f.get(numbers);
 	}
 
 	static TextureRegion region(Actor actor) throws Exception {
