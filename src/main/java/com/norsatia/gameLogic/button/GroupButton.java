@@ -6,7 +6,7 @@ import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.InputListener;
 import com.badlogic.gdx.utils.Align;
 
-/** A background actor plus children; scales to pressScale about its centre while pressed. */
+/** A background actor plus children; scales and turns about its centre, to pressScale while pressed. */
 public class GroupButton extends Group {
 	private TextureActor bg;
 	private float pressScale = 1;
@@ -16,7 +16,6 @@ public class GroupButton extends Group {
 		addListener(new InputListener() {
 			@Override
 			public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
-				setOrigin(Align.center);
 				setScale(pressScale);
 				return true;
 			}
@@ -49,6 +48,7 @@ public class GroupButton extends Group {
 		this.bg = bg;
 		addActorAt(0, bg);
 		setSize(bg.getWidth() * bg.getScaleX(), bg.getHeight() * bg.getScaleY());
+		setOrigin(Align.center);
 	}
 
 	public void setScaleValue(float pressScale) {
