@@ -83,8 +83,8 @@ public class ControlFacesTest extends MenuGame {
 		SGUnity.setConfig("ad360", "1");
 		SGUnity.setConfig("bestirAd", "1");
 		toMenu();
-		answers(MainUI.meirilibao);
 		Actor gift = MainUI.meirilibao;
+		answers(gift);
 		Vector2 middle = gift.localToParentCoordinates(new Vector2(gift.getWidth() / 2, gift.getHeight() / 2));
 		assertTrue("daily gift's middle at " + middle, middle.epsilonEquals(112, 72, 0.01f));
 		answers(shown(a -> a instanceof TextureButton && a.getX(1) == 40 && a.getY(1) == 64));

@@ -20,7 +20,6 @@ import com.norsatia.gameLogic.scene.GameAssist;
 
 import org.junit.Test;
 
-
 public class HeroTabsTest extends MenuGame {
 	@Test
 	public void expBookLevelsTheHeroUp() {
