@@ -118,6 +118,7 @@ public class ErrorDialog {
 			AssetManager assetManager=context.getAssets();
 			in=assetManager.open(path);
 			bitmap=BitmapFactory.decodeStream(in);
+			in.close();
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

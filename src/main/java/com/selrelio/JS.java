@@ -491,6 +491,8 @@ public class JS extends AndroidApplication {
 		super.onDestroy();
 		
 		 finished = true; 
+		 // No stopped game is left to come back to.
+		 isOnRestart = false;
 		 payManage.onDestroy();
 	}
 

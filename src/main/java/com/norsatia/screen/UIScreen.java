@@ -124,6 +124,7 @@ public class UIScreen extends GScreen {
 	    group.debug();
 	    // Selects the middle of the five items (indices 0–4).
 	    group.setSelectedIndex(2, true);
+	    GameStage.addToLayer(GameLayer.max, group);
 	}
 
 	public void skill() {

@@ -248,8 +248,9 @@ public class PassRankGroup extends Group {
                     public void clicked(InputEvent event, float x, float y) {
                         super.clicked(event, x, y);
                         // isLuck is already 1 here. The first callback grants
-                        // allGive then leaves; the second only leaves.
-                        remove();
+                        // allGive then leaves; the second only leaves. The card pick is only
+                        // hidden, so doit still finds the pass screen to remove.
+                        setVisible(false);
                         GameSuccess.isLuck = 1;
                         PopUp.sendLoad(PopUp.getChangeGiftID1(),
                                 new Runnable() {

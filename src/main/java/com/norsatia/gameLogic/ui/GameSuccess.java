@@ -192,10 +192,12 @@ public class GameSuccess extends Group {
             hpNum = GNumSprite.getNumSprite(Tools.getImage(398), hp, -1, (byte) 0);
             hpNum.setName("hpNum");
             hpNum.setPosition(468, 297);
+            addActor(hpNum);
 
         GNumSprite timerNum = GNumSprite.getNumSprite(Tools.getImage(398), endtime, -1, (byte) 0);
         timerNum.setName("timerNum");
         timerNum.setPosition(468, 315);
+        addActor(timerNum);
 
         TextureActor successTag = createTag(true);
         successTag.setPosition(481, 270);
@@ -232,6 +234,8 @@ public class GameSuccess extends Group {
                             if (!GMain.isNosdk) {
                                 PassRankGroup pass = new PassRankGroup();
                                 addActor(pass);
+                            } else {
+                                gotoGame();
                             }
                         }
                     }else{

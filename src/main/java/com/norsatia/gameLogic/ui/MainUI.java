@@ -868,8 +868,8 @@ public class MainUI extends UIGroup implements PAK_ASSETS {
 
         @Override
         public void upSuccess() {
-            float x = slideGrop.getY(1) + 50;
-            float y = slideGrop.getX(1);
+            float x = slideGrop.getX(1) + 50;
+            float y = slideGrop.getY(1);
             GameAssist.addParticle(42, this, x, y);
         }
 
@@ -1075,7 +1075,7 @@ public class MainUI extends UIGroup implements PAK_ASSETS {
             }
 
             public void setGD(int gold) {
-                goldActor.setText("" + gold);
+                goldActor.setText("[GD]" + gold + COLOR_EDN);
             }
 
             public void setInfo(String info) {

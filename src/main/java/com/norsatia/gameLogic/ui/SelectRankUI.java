@@ -161,7 +161,7 @@ public class SelectRankUI extends UIGroup implements SlideRank.SelectListener, C
         reward.setName("RankReward");
         reward.initUI();
         reward.setPosition(490, 297);
-        reward.update(eliteRank.getIndex(), simple);
+        reward.update(simple ? simpleRank.getIndex() : eliteRank.getIndex(), simple);
 
 
         addActor(reward);

@@ -285,8 +285,8 @@ public class SkillUpUI extends UIGroup implements Contract.ISkillView {
     @Override
     public void upSuccess() {
         // 成功特效等一些显示
-        float x = slideGrop.getY(1) + 50;
-        float y = slideGrop.getX(1);
+        float x = slideGrop.getX(1) + 50;
+        float y = slideGrop.getY(1);
         GameAssist.addParticle(42, panel, x, y);
     }
 
@@ -493,7 +493,7 @@ public class SkillUpUI extends UIGroup implements Contract.ISkillView {
         }
 
         public void setGD(int gold) {
-            goldActor.setText("" + gold);
+            goldActor.setText("[GD]" + gold + COLOR_EDN);
         }
 
         public void setInfo(String info) {

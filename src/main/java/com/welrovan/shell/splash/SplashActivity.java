@@ -16,6 +16,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -50,7 +51,9 @@ public class SplashActivity extends Activity {
 					RelativeLayout.LayoutParams.MATCH_PARENT,
 					RelativeLayout.LayoutParams.MATCH_PARENT));
 			// If the asset cannot be opened, the layout stays empty and startup continues.
-			iv.setBackground(new BitmapDrawable(null, getResources().getAssets().open("firstloading.jpg")));
+			InputStream in = getResources().getAssets().open("firstloading.jpg");
+			iv.setBackground(new BitmapDrawable(null, in));
+			in.close();
 			rl.addView(iv);
 		} catch (IOException e) {
 			e.printStackTrace();

@@ -26,6 +26,7 @@ import java.util.Calendar;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.ScheduledThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
@@ -88,6 +89,8 @@ public class FourADSDK implements StatisticalReturnView {
     public boolean isVideo = true;
     public static int count = 0;
     private ScheduledExecutorService scheduledExecutorService;
+    /** The repeating interstitial of "MainPage2" and the repeating banner of "banner2". */
+    private ScheduledFuture<?> mainPageTask, bannerTask;
 
     /**
      * Turns true five minutes after init (htADLimit). Only then are HT interstitials used.
@@ -251,16 +254,16 @@ public class FourADSDK implements StatisticalReturnView {
     //模拟大恐龙广告方案
     private void showMoni(String value) {
         if (!wxMap.isEmpty()) {
-            // A null value with a non-empty positionList reaches value.equals and throws.
-            if (positionList.isEmpty() && TextUtils.isEmpty(value)) {
+            if (positionList.isEmpty() || TextUtils.isEmpty(value)) {
             } else if (value.equals("exit")) {
             } else {
                 switch (value) {
                     case "MainPage2":
-                        // Each "MainPage2" event adds one more task: first run after 5 s, then
+                        // Each "MainPage2" event replaces the task: first run after 5 s, then
                         // every 45 s. The task runs on an executor thread, so the ad call is
                         // posted to the UI thread.
-                        scheduledExecutorService.scheduleWithFixedDelay(new Runnable() {
+                        if (mainPageTask != null) mainPageTask.cancel(false);
+                        mainPageTask = scheduledExecutorService.scheduleWithFixedDelay(new Runnable() {
                             @Override
                             public void run() {
                                 actcontext.runOnUiThread(new Runnable() {
@@ -287,7 +290,7 @@ public class FourADSDK implements StatisticalReturnView {
     //恐怖奶奶广告方案
     private void showKongbu(String value) {
         if (!wxMap.isEmpty()) {
-            if (positionList.isEmpty() && TextUtils.isEmpty(value)) {
+            if (positionList.isEmpty() || TextUtils.isEmpty(value)) {
             } else {
                 // Only "MainStart" and "video" show ads; other values are ignored.
                 switch (value) {
@@ -316,7 +319,8 @@ public class FourADSDK implements StatisticalReturnView {
                         screenAD(0, "video");
                         break;
                     case "banner":
-                        screenAD(2,"Banner");
+                        // screenAD has no banner path, so the banner goes straight to the H5 banner.
+                        showTheNetallanceAD_H5("Banner", 2);
                         break;
                 }
             }
@@ -351,7 +355,7 @@ public class FourADSDK implements StatisticalReturnView {
                         break;
                     case "video":
                         Log.e(TAG,"计费点显示视频广告");
-                        screenAD(1, "video");
+                        screenAD(0, "video");
                         break;
                 }
             }
@@ -395,9 +399,10 @@ public class FourADSDK implements StatisticalReturnView {
                         break;
                     case "banner2":
                         Log.e(TAG, "显示banner广告");
-                        // Each "banner2" event adds another periodic task: first run after 1 s,
+                        // Each "banner2" event replaces the periodic task: first run after 1 s,
                         // then every 45 s. It reuses slot 4 with the "PassGiftStart" label.
-                        scheduledExecutorService.scheduleWithFixedDelay(new Runnable() {
+                        if (bannerTask != null) bannerTask.cancel(false);
+                        bannerTask = scheduledExecutorService.scheduleWithFixedDelay(new Runnable() {
                             @Override
                             public void run() {
                                 actcontext.runOnUiThread(new Runnable() {

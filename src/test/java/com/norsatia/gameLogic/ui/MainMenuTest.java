@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,10 +15,12 @@ import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.norsatia.core.util.GSound;
 import com.norsatia.gameLogic.button.SlideProgress;
+import com.norsatia.gameLogic.button.TextureButton;
 import com.norsatia.gameLogic.button.TouchButton;
 import com.norsatia.gameLogic.data.GameData;
 import com.norsatia.gameLogic.data.Wealth;
 import com.norsatia.gameLogic.group.Teaching;
+import com.norsatia.gameLogic.ui.components.Activitys;
 import com.norsatia.gameLogic.ui.components.AlienItem;
 import com.norsatia.gameLogic.ui.components.SlideGrop;
 import com.sg.game.unity.SGUnity;
@@ -37,6 +40,9 @@ public class MainMenuTest extends MenuGame {
 	@After
 	public void reset() {
 		SGUnity.setConfig("exitgame", null);
+		SGUnity.setConfig("ab", null);
+		SGUnity.setConfig("ad360", null);
+		SGUnity.setConfig("bestirAd", null);
 	}
 
 	@Test
@@ -76,6 +82,29 @@ public class MainMenuTest extends MenuGame {
 		assertTrue(GameData.getAlienData(1).isUnlock());
 		assertEquals(0, GameData.getGold());
 		assertFalse(unlock.isVisible());
+	}
+
+	@Test
+	public void heroOneShowsItsGoldPriceWhenAdsAreOnButNotItsAdButton() {
+		SGUnity.setConfig("ab", "0");
+		SGUnity.setConfig("ad360", "1");
+		SGUnity.setConfig("bestirAd", "1");
+		Actor unlock = lockedHero(1);
+		assertTrue(unlock.getParent().getChildren().get(2).isVisible());
+	}
+
+	@Test
+	public void activityButtonOpensItsMenuAndItsArrowClosesIt() {
+		toMenu();
+		Activitys menu = Activitys.getActivitys();
+		Group parent = menu.getParent();
+		Actor arrow = ((Group) menu.getChildren().get(1)).getChildren().peek();
+		tap(menu.getChildren().peek());
+		assertTrue(framesUntil(() -> arrow.getScaleX() == -1, 900));
+		assertTrue(menu.getChildren().get(1).hit(80, 30, true) instanceof TextureButton);
+		tap(arrow);
+		assertTrue(framesUntil(() -> arrow.getScaleX() == 1, 900));
+		assertSame(parent, menu.getParent());
 	}
 
 	@Test

@@ -106,6 +106,7 @@ public class Activitys extends Group implements RunListener {
 				onAndOff();
 			}
 		});
+		addActor(huodongButton);
 	}
 
 	/**
@@ -267,7 +268,7 @@ public class Activitys extends Group implements RunListener {
 					return super.touchDown(event, x, y, pointer, button);
 				}
 			});
-
+			addActor(arrow);
 		}
 
 		private void open() {

@@ -151,7 +151,7 @@ public class AlienItem extends Group {
 
 		// This only ever hides the price, never shows it again.
 		if (alienData.isUnlock() || (buyType != BuyType.gold && !GMain.isNosdk)
-				|| (GMessage.isAD() && GMessage.getBestirAd()&&id==1))
+				|| (GMessage.isAD() && !PopUp.isA() && GMessage.getBestirAd()&&id==1))
 			goldGroup.setVisible(false);
 	}
 

@@ -41,6 +41,7 @@ public class RankReward extends Group {
 
   public void initUI() {
     clear();
+    rewards.clear();
     setSize(334, 60);
     TextureRegion regionBg = Tools.getImage(237); //进度条的背景图
     TextureRegion regionFg = Tools.getImage(238); //进度条的前景图
@@ -73,8 +74,8 @@ public class RankReward extends Group {
   }
 
   {
-    // Runs at construction, so the array exists before initUI fills it. clear() in initUI does not
-    // empty it, so each call appends three icons.
+    // Runs at construction, so the array exists before initUI fills it. initUI empties it first,
+    // so it holds only the three icons on screen.
     rewards = new Array(3);
   }
 

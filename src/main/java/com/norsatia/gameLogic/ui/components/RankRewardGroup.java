@@ -59,6 +59,7 @@ public class RankRewardGroup extends UIFill {
     TextureActor reward = new TextureActor(Tools.getImage(282));
     reward.setName("reward");
     reward.setPosition(40, 174);
+    group.addActor(reward);
 
     TaskConfig taskConfig = EntityData.getTaskconfig(2);
     // Task lookups are 1-based, so chapter 0, chest 0 reads task (1, 1).
