@@ -51,6 +51,7 @@ import com.norsatia.gameLogic.ui.components.AlienItem;
 import com.norsatia.gameLogic.ui.components.SlideGrop;
 import com.norsatia.gameLogic.ui.components.SlideRound;
 import com.norsatia.gameLogic.ui.components.WealthGroup;
+import com.norsatia.pak.PAK_ASSETS;
 
 public class UIScreen extends GScreen {
 
@@ -86,7 +87,7 @@ public class UIScreen extends GScreen {
 	
 	@Override
 	public void init() {
-		Image l = new Image(Tools.getImage(1));
+		Image l = new Image(Tools.getImage(PAK_ASSETS.IMG_BG));
 	    GameStage.addActor(l, GameLayer.bottom);
 		
 		new GParticleSystem(26);
@@ -193,10 +194,10 @@ public class UIScreen extends GScreen {
 	
 	public void wealth() {
 		WealthGroup wealthgroup = WealthGroup.getWealthGroup();
-		GNumSprite wealthNumSprite = GNumSprite.getNumSprite(Tools.getImage(312), 1234, -2, (byte) 3);
+		GNumSprite wealthNumSprite = GNumSprite.getNumSprite(Tools.getImage(PAK_ASSETS.IMG_ZHU004), 1234, -2, (byte) 3);
 		wealthNumSprite.setName("diamondNum");
 		wealthNumSprite.setWidth(wealthNumSprite.getWidth());
-		WealthGroup.AddWealth addWealth = wealthgroup.new AddWealth(Tools.getImage(310), wealthNumSprite, 39);
+		WealthGroup.AddWealth addWealth = wealthgroup.new AddWealth(Tools.getImage(PAK_ASSETS.IMG_ZHU002), wealthNumSprite, 39);
 		
 		group = new RuleGroup();
 		// Sizing the RuleGroup to the AddWealth bounds lines its outline up with the target at
@@ -212,16 +213,16 @@ public class UIScreen extends GScreen {
 	}
 	
 	protected void killButton() {
-		KillButton killButton = new KillButton(Tools.getImage(458), Tools.getImage(457));
+		KillButton killButton = new KillButton(Tools.getImage(PAK_ASSETS.IMG_ZHANDOU073), Tools.getImage(PAK_ASSETS.IMG_ZHANDOU072));
 		killButton.setPosition(200, 200);
 	    GameStage.addToLayer(GameLayer.top, killButton);
 	}
 	
 	protected void button() {
-		TouchButton button = new TouchButton(Tools.getImage(478), Tools.getImage(479));
+		TouchButton button = new TouchButton(Tools.getImage(PAK_ASSETS.IMG_SHEZHI004), Tools.getImage(PAK_ASSETS.IMG_SHEZHI005));
 		button.setPosition(200, 200);
 		
-		TextureActor actor = new TextureActor(Tools.getImage(477));
+		TextureActor actor = new TextureActor(Tools.getImage(PAK_ASSETS.IMG_SHEZHI003));
 		actor.setPosition(117, 0);
 		button.addActor(actor);
 		
@@ -243,12 +244,12 @@ public class UIScreen extends GScreen {
 	}
 
 	protected void gdxButton() {
-		TextureRegionDrawable draw = new TextureRegionDrawable(Tools.getImage(478));
-		TextureRegionDrawable draw2 = new TextureRegionDrawable(Tools.getImage(479));
+		TextureRegionDrawable draw = new TextureRegionDrawable(Tools.getImage(PAK_ASSETS.IMG_SHEZHI004));
+		TextureRegionDrawable draw2 = new TextureRegionDrawable(Tools.getImage(PAK_ASSETS.IMG_SHEZHI005));
 		Button button = new Button(draw, draw2);
 		button.setPosition(200, 200);
 		
-		TextureActor actor = new TextureActor(Tools.getImage(477));
+		TextureActor actor = new TextureActor(Tools.getImage(PAK_ASSETS.IMG_SHEZHI003));
 		actor.setPosition(117, 0);
 		button.addActor(actor);
 		GameStage.addActor(button, GameLayer.top);
@@ -311,7 +312,7 @@ public class UIScreen extends GScreen {
 	
 	protected void gold() {
 		float sx = 40, sy = 320;
-		FreeActor actor = FreeActor.createTextureActor(Tools.getImage(451));
+		FreeActor actor = FreeActor.createTextureActor(Tools.getImage(PAK_ASSETS.IMG_ZHANDOU066));
 		actor.setPosition(sx, sy);
 		actor.setScale(0.6f);
 		actor.debug();
@@ -358,7 +359,7 @@ public class UIScreen extends GScreen {
 			group.debugAll();
 			break;
 		case Keys.B:
-			GameAssist.tip(Tools.getImage(487), 
+			GameAssist.tip(Tools.getImage(PAK_ASSETS.IMG_TIP01), 
 					400, 160);
 			break;
 			
@@ -370,7 +371,7 @@ public class UIScreen extends GScreen {
 		case Keys.A:{
 
 			float sx = 40, sy = 320;
-			FreeActor actor = FreeActor.createTextureActor(Tools.getImage(451));
+			FreeActor actor = FreeActor.createTextureActor(Tools.getImage(PAK_ASSETS.IMG_ZHANDOU066));
 			actor.setPosition(sx, sy);
 			actor.setScale(0.6f);
 			actor.debug();

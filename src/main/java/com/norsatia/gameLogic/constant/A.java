@@ -16,15 +16,15 @@ public final class A implements PAK_ASSETS{
 
     static {
         //头像图片id，名字和身体图片分别在其后固定偏移处
-        enemyHeadMap .put(1,424);
-        enemyHeadMap .put(3,425);
-        enemyHeadMap .put(5,426);
-        enemyHeadMap .put(8,427);
-        enemyHeadMap .put(9,428);
-        enemyHeadMap .put(10,429);
-        enemyHeadMap .put(11,430);
-        enemyHeadMap .put(12,431);
-        enemyHeadMap .put(13,432);
+        enemyHeadMap .put(1,IMG_ZHANDOU039);
+        enemyHeadMap .put(3,IMG_ZHANDOU040);
+        enemyHeadMap .put(5,IMG_ZHANDOU041);
+        enemyHeadMap .put(8,IMG_ZHANDOU042);
+        enemyHeadMap .put(9,IMG_ZHANDOU043);
+        enemyHeadMap .put(10,IMG_ZHANDOU044);
+        enemyHeadMap .put(11,IMG_ZHANDOU045);
+        enemyHeadMap .put(12,IMG_ZHANDOU046);
+        enemyHeadMap .put(13,IMG_ZHANDOU047);
     }
 
     private static String[] reloAnimationNames={"wangsha","dishi","tianfu",
@@ -35,9 +35,9 @@ public final class A implements PAK_ASSETS{
         "dijia","aikesi"
     };
 
-    private static int[] skillIcons={497,502,507,512,517};
+    private static int[] skillIcons={IMG_ZHANDOU012,IMG_ZHANDOU026,IMG_ZHANDOU031,IMG_ZHANDOU078,IMG_ZHANDOU084};
 
-    public static int[] attackIcons={463,464,465,466,467,522};
+    public static int[] attackIcons={IMG_ZHANDOU089,IMG_ZHANDOU090,IMG_ZHANDOU091,IMG_ZHANDOU092,IMG_ZHANDOU093,IMG_ZHANDOU094};
 
 
 
@@ -70,9 +70,9 @@ public final class A implements PAK_ASSETS{
     public static int getAlienNameResId(int id){
         // Ids 0 to 4 map to 523 to 527; id 5 is the one outside that run.
         if (id==5){
-            return 36;
+            return IMG_MEIJUN;
         }
-        return 523+id;
+        return IMG_ZHANDOU095+id;
     }
 
     public static int getSkillResId(int roleId,int skillId){

@@ -10,6 +10,7 @@ import com.norsatia.gameLogic.act.event.GEvents;
 import com.norsatia.gameLogic.button.TextureActor;
 import com.norsatia.gameLogic.data.ActivityData;
 import com.norsatia.gameLogic.data.GameData;
+import com.norsatia.pak.PAK_ASSETS;
 
 /**
  * 活力框
@@ -33,12 +34,12 @@ public class ActivityFrame extends Group {
         clear();
         nums.clear();
         for (int i=0;i<4;i++){
-            TextureActor icon=new TextureActor(Tools.getImage(365+i));
+            TextureActor icon=new TextureActor(Tools.getImage(PAK_ASSETS.IMG_ACTIVITY001 + i));
             // Four icons 70 px apart fill the 280 px width. Each count sits 55 px into its slot.
             icon.setPosition(70*i,0.0f);
             addActor(icon);
 
-            GNumSprite activtiyNun=GNumSprite.getNumSprite(Tools.getImage(494),0,"+",-3,(byte) 3);
+            GNumSprite activtiyNun=GNumSprite.getNumSprite(Tools.getImage(PAK_ASSETS.IMG_TONGJI010),0,"+",-3,(byte) 3);
             activtiyNun.setPosition(70*i+55,20.0f);
             nums.add(activtiyNun);
             addActor(activtiyNun);

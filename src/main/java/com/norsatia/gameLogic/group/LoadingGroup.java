@@ -6,6 +6,7 @@ import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.selrelio.tools.Tools;
 import com.norsatia.core.util.LoadScreen;
+import com.norsatia.pak.PAK_ASSETS;
 import com.norsatia.tools.Util;
 
 public class LoadingGroup extends LoadScreen.LoadingActor {
@@ -39,10 +40,10 @@ public class LoadingGroup extends LoadScreen.LoadingActor {
     }
 
     private void initAssert() {
-        bgRegion = Tools.getImage(29);
-        loadingRegion = Tools.getImage(229);
-        bgLoadRegion = Tools.getImage(230);
-        gameLoadRegion = Tools.getImage(231);
+        bgRegion = Tools.getImage(PAK_ASSETS.IMG_JIAZAI01);
+        loadingRegion = Tools.getImage(PAK_ASSETS.IMG_JIAZAI02);
+        bgLoadRegion = Tools.getImage(PAK_ASSETS.IMG_JIAZAI03);
+        gameLoadRegion = Tools.getImage(PAK_ASSETS.IMG_JIAZAI04);
         // Full width is cached before draw temporarily narrows the region.
         width = gameLoadRegion.getRegionWidth();
     }

@@ -19,6 +19,7 @@ import com.norsatia.gameLogic.data.Wealth;
 import com.norsatia.gameLogic.ui.GameSuccess;
 import com.norsatia.gameLogic.ui.Luckdraw;
 import com.norsatia.gameLogic.ui.components.WealthGroup;
+import com.norsatia.pak.PAK_ASSETS;
 
 import java.util.Random;
 
@@ -57,7 +58,7 @@ public class PassRankGroup extends Group {
         shadow.setHeight(480);
 
 
-        guoguan001 = new Image(Tools.getImage(109));
+        guoguan001 = new Image(Tools.getImage(PAK_ASSETS.IMG_GUOGUAN001));
         guoguan001.setPosition(424 - guoguan001.getWidth() / 2,
                 240 - guoguan001.getHeight() / 2 - 30);
         addActor(guoguan001);
@@ -65,7 +66,7 @@ public class PassRankGroup extends Group {
         guoguan = new Image[8];
         for (int i = 0; i < guoguan.length; i++) {
 
-            guoguan[i] = new Image(Tools.getImage(110));
+            guoguan[i] = new Image(Tools.getImage(PAK_ASSETS.IMG_GUOGUAN002));
             // Two rows of four, 135 px apart across and 152 px down. Example: i = 5 is column 1,
             // row 1.
             guoguan[i].setPosition(i % 4 * 135 + 184 - guoguan[i].getWidth()
@@ -100,7 +101,7 @@ public class PassRankGroup extends Group {
                             public void run() {
                                 float x3 = guoguan[temp].getX();
                                 TextureRegionDrawable textureRegionDrawable = new TextureRegionDrawable(
-                                        new TextureRegion(Tools.getImage(119)));
+                                        new TextureRegion(Tools.getImage(PAK_ASSETS.IMG_GUOGUAN011)));
                                 guoguan[temp].setDrawable(textureRegionDrawable);
                                 guoguan[temp].addAction(Actions.scaleTo(1f,
                                         1f, 0.3f));
@@ -192,13 +193,13 @@ public class PassRankGroup extends Group {
         // Seven values, one per unchosen card.
         card = getSequence(7);
 
-        qblq = new Image(Tools.getImage(38));
+        qblq = new Image(Tools.getImage(PAK_ASSETS.IMG_QUANBU));
                 // qblq and cha are only built here; runnable adds them when isLuck is 1.
                 qblq.setPosition(424 - qblq.getWidth() / 2 + 200 + 59, (480
                         - qblq.getHeight() + qblq.getHeight()) / 2 + 150 + 30);
 
 
-        cha = new Image(Tools.getImage(585));
+        cha = new Image(Tools.getImage(PAK_ASSETS.IMG_CHA));
                 cha.setPosition(424 - cha.getWidth() / 2 - 200 - 94 + 60, (480
                         - cha.getHeight() + cha.getHeight()) / 2 - 150 - 82 + 14 + 43);
     }
@@ -278,7 +279,7 @@ public class PassRankGroup extends Group {
                     }
                 });
 
-                gou = new Image(Tools.getImage(588));
+                gou = new Image(Tools.getImage(PAK_ASSETS.IMG_GOU));
                         gou.setPosition(424 - gou.getWidth() / 2 + 200 + 98 - 68, (480
                                 - gou.getHeight() + gou.getHeight()) / 2 - 150 - 65 + 36);
                 addActor(gou);
@@ -290,13 +291,13 @@ public class PassRankGroup extends Group {
                 // Gift ids 0 to 2 pick images 41 to 43. Any other id leaves temp at 0.
                 switch (PopUp.getChangeGiftID1()) {
                     case 0:
-                        temp = 41;
+                        temp = PAK_ASSETS.IMG_TIAO214;
                         break;
                     case 1:
-                        temp = 42;
+                        temp = PAK_ASSETS.IMG_TIAO221;
                         break;
                     case 2:
-                        temp = 43;
+                        temp = PAK_ASSETS.IMG_TIAO228;
                         break;
                 }
 
@@ -340,7 +341,7 @@ public class PassRankGroup extends Group {
                         float x3 = guoguan[temp].getX();
                         TextureRegionDrawable textureRegionDrawable = new TextureRegionDrawable(
                                 new TextureRegion(
-                                        Tools.getImage(112
+                                        Tools.getImage(PAK_ASSETS.IMG_GUOGUAN004
                                                 + card[tempcardId])));
                         guoguan[temp].setDrawable(textureRegionDrawable);
                         guoguan[temp].addAction(Actions.scaleTo(1f, 1f,

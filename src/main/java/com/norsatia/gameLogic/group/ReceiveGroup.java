@@ -9,6 +9,7 @@ import com.norsatia.core.message.GMessage;
 import com.norsatia.core.util.GameLayer;
 import com.norsatia.core.util.GameStage;
 import com.norsatia.gameLogic.button.TextureActor;
+import com.norsatia.pak.PAK_ASSETS;
 
 /**
  * A modal queue of Receive pop-ups, shown one after another. After the last one the group
@@ -26,7 +27,7 @@ public class ReceiveGroup extends Group {
 		clear();
 		receives.clear();
 		setSize(848, 480);
-		TextureActor mask = new TextureActor(Tools.getImage(0));
+		TextureActor mask = new TextureActor(Tools.getImage(PAK_ASSETS.IMG_BACK));
 		mask.getColor().a = 0.5f;
 		addActor(mask);
 	}

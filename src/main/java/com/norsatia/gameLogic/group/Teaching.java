@@ -21,6 +21,7 @@ import com.norsatia.gameLogic.ui.MainUI;
 import com.norsatia.gameLogic.ui.SelectRankUI;
 import com.norsatia.gameLogic.ui.components.RankIcon;
 import com.norsatia.gameLogic.ui.components.SlideRank;
+import com.norsatia.pak.PAK_ASSETS;
 
 /**
  * The tutorial. The saved (group, child) is the next step; checkTeach shows that step's hint over
@@ -97,7 +98,7 @@ public class Teaching extends Group {
 			GameUI.getGameUI().setKillSow(true);
 		clear();
 		setSize(848, 480);
-		TextureActor mask = new TextureActor(Tools.getImage(0));
+		TextureActor mask = new TextureActor(Tools.getImage(PAK_ASSETS.IMG_BACK));
 		mask.getColor().a = 0.4f;
 		addActor(mask);
 		GTextActor text = new GTextActor(GAssetsManager.getBitmapFont("font/font1.fnt"));
@@ -111,7 +112,7 @@ public class Teaching extends Group {
 		if (finger == null)
 			finger = new GParticleSystem(44);
 		finger.create(this, x, y);
-		TextureActor hand = new TextureActor(Tools.getImage(66));
+		TextureActor hand = new TextureActor(Tools.getImage(PAK_ASSETS.IMG_HAND));
 		hand.setPosition(x, y);
 		addActor(hand);
 		addListener(new ClickListener() {

@@ -3,6 +3,7 @@ package com.norsatia.gameLogic.group;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.selrelio.tools.Tools;
 import com.norsatia.gameLogic.button.TextureActor;
+import com.norsatia.pak.PAK_ASSETS;
 
 /**
  * Full-screen panel: initUI empties it and lays the dim backdrop first. It shows where the player looks:
@@ -22,7 +23,7 @@ public class UIFill extends Group {
 		remove();
 		clear();
 		setSize(848, 480);
-		bgActor = new TextureActor(Tools.getImage(0));
+		bgActor = new TextureActor(Tools.getImage(PAK_ASSETS.IMG_BACK));
 		bgActor.getColor().a = 0.7f;
 		addActor(bgActor);
 	}

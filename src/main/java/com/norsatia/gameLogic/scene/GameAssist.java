@@ -40,6 +40,7 @@ import com.norsatia.gameLogic.constant.MS;
 import com.norsatia.gameLogic.data.SelectInfo;
 import com.norsatia.gameLogic.group.FreeGroup;
 import com.norsatia.gameLogic.group.PopUp;
+import com.norsatia.pak.PAK_ASSETS;
 import com.norsatia.tools.Util;
 
 public class GameAssist {
@@ -49,7 +50,7 @@ public class GameAssist {
     public static NinePatchActor creatNinePatch(float width, float height) {
         // Borders of 60 px are passed for each side. A width or height under 120 leaves no room
         // for the stretched middle.
-        TextureRegion ninePatchRegion = new TextureRegion(Tools.getImage(469));
+        TextureRegion ninePatchRegion = new TextureRegion(Tools.getImage(PAK_ASSETS.IMG_NINE_FRAME));
 
         NinePatch patch = NinePatchActor.creatNinePatch(ninePatchRegion, 60, 60, 60, 60);
 
@@ -58,7 +59,7 @@ public class GameAssist {
         return ninePatchActor;
     }
     public static NinePatchActor creatNinePatchSmal(float width, float height) {
-        TextureRegion ninePatchRegion = new TextureRegion(Tools.getImage(470));
+        TextureRegion ninePatchRegion = new TextureRegion(Tools.getImage(PAK_ASSETS.IMG_NINE_INNER));
 
         // Same as creatNinePatch but with 30 px borders, so sizes under 60 squeeze the edges.
         NinePatch patch = NinePatchActor.creatNinePatch(ninePatchRegion, 30, 30, 30, 30);
@@ -81,7 +82,7 @@ public class GameAssist {
                 GameLogic.setActivity(activity);
                 // Activity indexes 0..3 map to images 365..368, so activity 2 draws image 367. A
                 // result of -1 (all weights zero) or anything above 3 shows nothing.
-                int imageIndex=activity+365;
+                int imageIndex=PAK_ASSETS.IMG_ACTIVITY001+activity;
                 x += MathUtils.random(-30, 40);
                 y += MathUtils.random(-30, 40);
                 FreeGroup freeGroup = FreeGroup.group();
@@ -158,11 +159,11 @@ public class GameAssist {
     }
     public static void tip(int star,int end, float x, float y) {
         FreeGroup freeGroup=FreeGroup.group();
-        FreeActor actor = FreeActor.createTextureActor(Tools.getImage(489));
+        FreeActor actor = FreeActor.createTextureActor(Tools.getImage(PAK_ASSETS.IMG_TIP03));
         freeGroup.addActor(actor);
         freeGroup.setSize(actor.getWidth(),actor.getHeight());
         freeGroup.setPosition(x,y,Align.center);
-        GNumSprite numSprite=GNumSprite.getNumSprite(Tools.getImage(491),star,-4,(byte) 0);
+        GNumSprite numSprite=GNumSprite.getNumSprite(Tools.getImage(PAK_ASSETS.IMG_TIP05),star,-4,(byte) 0);
         numSprite.setWidth(60);
         numSprite.setPosition(147,11);
         // The count runs for 0.5 s, the same time as the move in upaAction, so it stops changing
@@ -178,7 +179,7 @@ public class GameAssist {
 
     public static void tip(String str, float x, float y) {
         FreeGroup freeGroup=FreeGroup.group();
-        FreeActor actor = FreeActor.createTextureActor(Tools.getImage(493));
+        FreeActor actor = FreeActor.createTextureActor(Tools.getImage(PAK_ASSETS.IMG_TIP07));
         freeGroup.addActor(actor);
         freeGroup.setSize(actor.getWidth(),actor.getHeight());
         freeGroup.setPosition(x, y, 1);
@@ -195,7 +196,7 @@ public class GameAssist {
         GameStage.addToLayer(GameLayer.top, freeGroup);
     }
     public static TextureButton getAllClose(){
-        TextureButton close=new TextureButton(Tools.getImage(468), true, 1.1f);
+        TextureButton close=new TextureButton(Tools.getImage(PAK_ASSETS.IMG_CLOSE), true, 1.1f);
         close.setName("close");
         // The listener only plays a sound. The caller adds the real close behaviour, and the
         // "close" name lets it be found with findActor.
@@ -210,7 +211,7 @@ public class GameAssist {
         return close;
     }
     public static TextureButton getCloseButton(){
-        TextureButton close=new TextureButton(Tools.getImage(585), true, 1.1f);
+        TextureButton close=new TextureButton(Tools.getImage(PAK_ASSETS.IMG_CHA), true, 1.1f);
         close.setName("close");
         close.addListener(new ClickListener(){
 
@@ -223,7 +224,7 @@ public class GameAssist {
         return close;
     }
     public static TextureButton getSureButton(){
-        TextureButton sure=new TextureButton(Tools.getImage(588), true, 1.1f);
+        TextureButton sure=new TextureButton(Tools.getImage(PAK_ASSETS.IMG_GOU), true, 1.1f);
         sure.setName("sure");
         sure.addListener(new ClickListener(){
 
@@ -364,10 +365,10 @@ public class GameAssist {
                 setX(Tools.setOffX+723);
             }
         };
-        TextureActor text=new TextureActor(Tools.getImage(408));
+        TextureActor text=new TextureActor(Tools.getImage(PAK_ASSETS.IMG_ZHANDOU008));
         text.setPosition(44,30);
         continuousGroup.addActor(text);
-        GNumSprite numSprite=GNumSprite.getNumSprite(Tools.getImage(410),47,-3,(byte) 6);
+        GNumSprite numSprite=GNumSprite.getNumSprite(Tools.getImage(PAK_ASSETS.IMG_ZHANDOU010),47,-3,(byte) 6);
         numSprite.setPosition(33,29);
         continuousGroup.addActor(numSprite);
         continuousGroup.setY(105);
@@ -406,8 +407,8 @@ public class GameAssist {
         GEvents.addEvent(gameEvent);
     }
     public static void addCritNumber(int hp,float x,float y){
-        FreeActor critTexture=FreeActor.createTextureActor(Tools.getImage(409));
-        GNumSprite critNumber=GNumSprite.getNumSprite(Tools.getImage(411),hp,0,(byte) 0);
+        FreeActor critTexture=FreeActor.createTextureActor(Tools.getImage(PAK_ASSETS.IMG_ZHANDOU009));
+        GNumSprite critNumber=GNumSprite.getNumSprite(Tools.getImage(PAK_ASSETS.IMG_ZHANDOU011),hp,0,(byte) 0);
         FreeGroup critGroup=buildNumber(critTexture,critNumber);
         // The origin is set after buildNumber has sized the group, so the pulse scales around its
         // centre. The sequence of scale up, scale back, move and free lasts 0.9 s.
@@ -445,8 +446,8 @@ public class GameAssist {
         return  freeGroup;
     }
     public static void addExpNumber(int exp,float x,float y){
-        FreeActor expTexture=FreeActor.createTextureActor(Tools.getImage(381));
-        GNumSprite expNumber=GNumSprite.getNumSprite(Tools.getImage(380),"+"+exp,"+",0,(byte) 0);
+        FreeActor expTexture=FreeActor.createTextureActor(Tools.getImage(PAK_ASSETS.IMG_NUMBER_EXP01));
+        GNumSprite expNumber=GNumSprite.getNumSprite(Tools.getImage(PAK_ASSETS.IMG_NUMBER_EXP),"+"+exp,"+",0,(byte) 0);
         FreeGroup expGroup=buildNumber(expTexture,expNumber);
         // Subtracting half the width centres the group horizontally on x.
         expGroup.setPosition(x-expGroup.getWidth()/2,y);
@@ -455,7 +456,7 @@ public class GameAssist {
     }
     public static void addHitNumber(int hp,float x,float y,boolean isEnemy){
         // Image 383 is used for enemies and 382 otherwise.
-        GNumSprite hitNumber=GNumSprite.getNumSprite(Tools.getImage(isEnemy?383:382),String.valueOf(hp),"-",0,(byte) 4);
+        GNumSprite hitNumber=GNumSprite.getNumSprite(Tools.getImage(isEnemy? PAK_ASSETS.IMG_NUMBER_SHANGHAI01 : PAK_ASSETS.IMG_NUMBER_SHANGHAI),String.valueOf(hp),"-",0,(byte) 4);
         hitNumber.setPosition(x,y);
         hitNumber.addAction(Actions.sequence(Actions.delay(0.4f),Actions.moveBy(0,-50,0.3f),CustomActions.FreeActor()));
         GameLogic.numberUi.addActor(hitNumber);
@@ -466,7 +467,7 @@ public class GameAssist {
         for (int i = 0; i < num; i++) {
             float ax = x + MathUtils.random(-30, 30);
             float ay = y + MathUtils.random(-30, 30);
-            FreeActor actor = FreeActor.createTextureActor(Tools.getImage(451));
+            FreeActor actor = FreeActor.createTextureActor(Tools.getImage(PAK_ASSETS.IMG_ZHANDOU066));
             actor.setPosition(ax,ay);
             Vector2 v1 = new Vector2(ax - dir * 55, ay - 120);
             Vector2 v2 = new Vector2(ax - dir * 100, ay);

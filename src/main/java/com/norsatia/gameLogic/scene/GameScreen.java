@@ -84,7 +84,7 @@ public class GameScreen extends GScreen {
 		};
 		// The backgrounds lie at the bottom, where the ultimate's animation goes over them.
 		for (int x = 0; x < GameControl.getControl().getMapWidth(); x += 848) {
-			Image bg = new Image(Tools.getImage(13 + rank / 7));
+			Image bg = new Image(Tools.getImage(PAK_ASSETS.IMG_CHANGJING01 + rank / 7));
 			bg.setBounds(x, 0, 848, 480);
 			GameStage.addToLayer(GameLayer.bottom, bg);
 		}

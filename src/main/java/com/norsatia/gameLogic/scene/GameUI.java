@@ -52,6 +52,7 @@ import com.norsatia.gameLogic.listener.DirButtonListener;
 import com.norsatia.gameLogic.ui.GameFailure;
 import com.norsatia.gameLogic.ui.GameSuccess;
 import com.norsatia.gameLogic.ui.SetUp;
+import com.norsatia.pak.PAK_ASSETS;
 
 /**
  * 游戏控制UI
@@ -137,7 +138,7 @@ public class GameUI extends Group {
 	}
 
     public void addPause(){
-        TextureButton pause = new TextureButton(Tools.getImage(405));
+        TextureButton pause = new TextureButton(Tools.getImage(PAK_ASSETS.IMG_ZHANDOU005));
         pause.setPosition(790, 10);
         addActor(pause);
         pause.addListener(new ClickListener(){
@@ -175,7 +176,7 @@ public class GameUI extends Group {
     }
 	
 	public void addGo(){
-		GImage goNext = new GImage(Tools.getImage(421)){
+		GImage goNext = new GImage(Tools.getImage(PAK_ASSETS.IMG_ZHANDOU036)){
 
             @Override
             public void act(float delta) {
@@ -202,7 +203,7 @@ public class GameUI extends Group {
      * 添加移动角色按钮
      */
     private void addButtonMove() {
-        moveButton = new MoveButton(Tools.getImage(413),Tools.getImage(414),Tools.getImage(412));
+        moveButton = new MoveButton(Tools.getImage(PAK_ASSETS.IMG_ZHANDOU018),Tools.getImage(PAK_ASSETS.IMG_ZHANDOU019),Tools.getImage(PAK_ASSETS.IMG_ZHANDOU017));
         moveButton.setPosition(33, 360);
         moveButton.setButtonListener(new DirButtonListener() {
             @Override
@@ -313,7 +314,7 @@ public class GameUI extends Group {
             // The alien's skill map must hold keys 1 to 4. A missing key leaves get(id) null, and
             // reading its cd then throws.
             final int id = i + 1;//玩家技能ID是从1开始，我的游戏技能表中的ID却是从0开始
-            SkillButton button = new SkillButton(Tools.getImage(imgIndex),Tools.getImage(415),Tools.getImage(415));
+            SkillButton button = new SkillButton(Tools.getImage(imgIndex),Tools.getImage(PAK_ASSETS.IMG_ZHANDOU020),Tools.getImage(PAK_ASSETS.IMG_ZHANDOU020));
 			button.setName("SkillButton" + id);
 			button.setPosition(skillPostion[i][0], skillPostion[i][1]);
 			button.setEndTimer(skillMap.get(id).getCd());
@@ -332,8 +333,8 @@ public class GameUI extends Group {
 			skillButtons.add(button);
 			addActor(button);
     	}
-		killButton = new KillButton(Tools.getImage(alienId + 458),
-                Tools.getImage(457));
+		killButton = new KillButton(Tools.getImage(PAK_ASSETS.IMG_ZHANDOU073 + alienId),
+                Tools.getImage(PAK_ASSETS.IMG_ZHANDOU072));
 		killButton.setPosition(533f, 368f);
 		killButton.setVisible(Teaching.getChildId() > 17);//引导索引18时再出现
 		addActor(killButton);
@@ -341,7 +342,7 @@ public class GameUI extends Group {
 			
 			@Override
 			public void up(InputEvent event, float x, float y, int pointer, int button) {
-				GSound.playSound(10);
+				GSound.playSound(PAK_ASSETS.SOUND_DAZHAO);
 				// The gauge is reset before the slide starts, and end(true) later adds 5 back.
 				killButton.reset();
 				sliding();
@@ -418,13 +419,13 @@ public class GameUI extends Group {
 	private void leftHp() {
 		alienHpGroup = new Group();
 		alienHp = new GProgressActor(
-				Tools.getImage(402),
-				Tools.getImage(404));
+				Tools.getImage(PAK_ASSETS.IMG_ZHANDOU001),
+				Tools.getImage(PAK_ASSETS.IMG_ZHANDOU003));
 		alienHp.setFgXY(56, 9);
 		alienHp.setMax(gameControl.getMaxHp());
 		alienHp.setPosition(0, 0);
 		
-		TextureActor head = new TextureActor(Tools.getImage(GameData.getCurrentAlienId() + 452));
+		TextureActor head = new TextureActor(Tools.getImage(PAK_ASSETS.IMG_ZHANDOU067 + GameData.getCurrentAlienId()));
 		head.setPosition(23, 21);
 		
 		alienHpGroup.setSize(alienHp.getWidth(), alienHp.getHeight());
@@ -444,14 +445,14 @@ public class GameUI extends Group {
 		// The counter starts at "x5", and five fill images follow the background below.
 		// change(index) relabels it from a zero-based index, so index 2 shows "x3".
 		final GNumSprite bossHpCount = GNumSprite.getNumSprite(
-				Tools.getImage(379),"x5", "x", -5, (byte) 0);
+				Tools.getImage(PAK_ASSETS.IMG_NUMBER_BOSS),"x5", "x", -5, (byte) 0);
 		bossHpCount.setPosition(-47, 4);
 		
 		enemyHp = new GProgressActor(
-				Tools.getImage(403),
-				Tools.getImage(416), Tools.getImage(417),
-				Tools.getImage(418), Tools.getImage(419),
-				Tools.getImage(420));
+				Tools.getImage(PAK_ASSETS.IMG_ZHANDOU002),
+				Tools.getImage(PAK_ASSETS.IMG_ZHANDOU021), Tools.getImage(PAK_ASSETS.IMG_ZHANDOU022),
+				Tools.getImage(PAK_ASSETS.IMG_ZHANDOU023), Tools.getImage(PAK_ASSETS.IMG_ZHANDOU024),
+				Tools.getImage(PAK_ASSETS.IMG_ZHANDOU025));
 		enemyHp.setFgXY(11, 10);
 		enemyHp.setLeft(false);
 		enemyHp.setPosition(0, 0);
@@ -636,7 +637,7 @@ public class GameUI extends Group {
 	
 	private void gameShow(final Runnable runnable) {
         stopLow30();
-        GSound.playSound(78);
+        GSound.playSound(PAK_ASSETS.SOUND_ZHUJUESIWANG);
         GameParticle particle = GameAssist.addParticle(2, GameLogic.getpEffectFS(), Tools.setOffX + 424, 240);
         // The particle is re-centred on the view every frame, so it follows the camera while the
         // zoom plays.
@@ -727,7 +728,7 @@ public class GameUI extends Group {
      */
 	private void success() {
         stopLow30();
-        GSound.playSound(69); // 胜利音效
+        GSound.playSound(PAK_ASSETS.SOUND_WIN); // 胜利音效
 		final StoryGroup endStoryGroup = StoryGroup.getStoryGroup();
 		final boolean contain = endStoryGroup.have(GameLogic.getRank(), "end",
 				GameLogic.getRankType() == 1);

@@ -13,6 +13,7 @@ import com.norsatia.gameLogic.button.TouchButton;
 import com.norsatia.gameLogic.constant.MS;
 import com.norsatia.gameLogic.group.UIFill;
 import com.norsatia.gameLogic.scene.GameAssist;
+import com.norsatia.pak.PAK_ASSETS;
 import com.norsatia.tools.Util;
 
 /**
@@ -71,7 +72,7 @@ public class About extends UIFill {
         // one.
         Util.pageAdd();
 
-        TextureActor kuang = new TextureActor(Tools.getImage(34));
+        TextureActor kuang = new TextureActor(Tools.getImage(PAK_ASSETS.IMG_KUANGABOUT));
         kuang.setPosition(424, 240, Align.center);
         addActor(kuang);
 
@@ -103,7 +104,7 @@ public class About extends UIFill {
 
         textActor.setText(aboutBuilder.toString());
 
-        TouchButton sure = new TouchButton(Tools.getImage(495), Tools.getImage(496));
+        TouchButton sure = new TouchButton(Tools.getImage(PAK_ASSETS.IMG_TONGJI012), Tools.getImage(PAK_ASSETS.IMG_TONGJI013));
         sure.setName("sure");
         sure.setPosition(424, 355, Align.center);
         addActor(sure);

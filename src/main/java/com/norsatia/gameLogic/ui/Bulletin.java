@@ -20,6 +20,7 @@ import com.norsatia.gameLogic.group.Receive;
 import com.norsatia.gameLogic.group.ReceiveGroup;
 import com.norsatia.gameLogic.scene.GameAssist;
 import com.norsatia.gameLogic.ui.components.SlideGrop;
+import com.norsatia.pak.PAK_ASSETS;
 import com.norsatia.tools.Util;
 
 /**
@@ -60,7 +61,7 @@ public class Bulletin extends Group {
         NinePatchActor ninePatchActor = GameAssist.creatNinePatch(w, h);
         panel.addActor(ninePatchActor);
 
-        TextureActor title = new TextureActor(Tools.getImage(61));
+        TextureActor title = new TextureActor(Tools.getImage(PAK_ASSETS.IMG_GONGGAO003));
         title.setPosition(22, 5);
         panel.addActor(title);
 
@@ -70,19 +71,19 @@ public class Bulletin extends Group {
         slideGrop.setSpacing(0);
         // Centred horizontally in the panel: w / 2 = 326.
         slideGrop.setPosition(w / 2, 206, Align.center);
-        slideGrop.add(new TextureActor(Tools.getImage(64)));
+        slideGrop.add(new TextureActor(Tools.getImage(PAK_ASSETS.IMG_GONGGAONEIRONG001)));
         // The second bulletin page is added only when an SDK is present. Without an SDK the slider
         // holds a single page.
         if (!GMain.isNosdk) {
-            slideGrop.add(new TextureActor(Tools.getImage(65)));
+            slideGrop.add(new TextureActor(Tools.getImage(PAK_ASSETS.IMG_GONGGAONEIRONG002)));
         }
 
         panel.addActor(slideGrop);
 
-        TextureButton leftButton = new TextureButton(Tools.getImage(322), true, 1.1f);
+        TextureButton leftButton = new TextureButton(Tools.getImage(PAK_ASSETS.IMG_ZHU021), true, 1.1f);
         leftButton.setPosition(0, 160);
 
-        TextureButton rightButton = new TextureButton(Tools.getImage(323), true, 1.1f);
+        TextureButton rightButton = new TextureButton(Tools.getImage(PAK_ASSETS.IMG_ZHU022), true, 1.1f);
         rightButton.setPosition(617, 160);
 
         panel.addActor(leftButton);
@@ -109,7 +110,7 @@ public class Bulletin extends Group {
         });
 
 
-        TouchButton sure = new TouchButton(Tools.getImage(62), Tools.getImage(63));
+        TouchButton sure = new TouchButton(Tools.getImage(PAK_ASSETS.IMG_GONGGAO004), Tools.getImage(PAK_ASSETS.IMG_GONGGAO005));
         sure.setPosition(w / 2, 378, Align.center);
         panel.addActor(sure);
 

@@ -8,6 +8,7 @@ import com.norsatia.core.message.GMessage;
 import com.norsatia.gameLogic.button.TextureActor;
 import com.norsatia.gameLogic.button.TextureButton;
 import com.norsatia.gameLogic.group.UIFill;
+import com.norsatia.pak.PAK_ASSETS;
 import com.norsatia.tools.Util;
 
 /**
@@ -37,15 +38,15 @@ public class CallPhone extends UIFill {
         // is matched by one removal.
         Util.pageAdd();
 
-        TextureActor bg = new TextureActor(Tools.getImage(299));
+        TextureActor bg = new TextureActor(Tools.getImage(PAK_ASSETS.IMG_KEFU001));
         bg.setPosition(424, 240, Align.center);
         addActor(bg);
 
-        TextureButton call=new TextureButton(Tools.getImage(300));
+        TextureButton call=new TextureButton(Tools.getImage(PAK_ASSETS.IMG_KEFU002));
         call.setPosition(285,310);
         addActor(call);
 
-        TextureButton cancel=new TextureButton(Tools.getImage(301));
+        TextureButton cancel=new TextureButton(Tools.getImage(PAK_ASSETS.IMG_KEFU003));
         cancel.setPosition(484,310);
         addActor(cancel);
 

@@ -14,6 +14,7 @@ import com.norsatia.gameLogic.button.TouchButton;
 import com.norsatia.gameLogic.constant.MS;
 import com.norsatia.gameLogic.group.UIFill;
 import com.norsatia.gameLogic.scene.GameAssist;
+import com.norsatia.pak.PAK_ASSETS;
 import com.norsatia.tools.Util;
 
 /**
@@ -70,9 +71,9 @@ public class ExitPanel extends UIFill {
         // Mask removed again by closeListener on cancel.
         Util.pageAdd();
 
-        TextureRegion tr = new TextureRegion(Tools.getImage(469));
+        TextureRegion tr = new TextureRegion(Tools.getImage(PAK_ASSETS.IMG_NINE_FRAME));
 
-        TextureActor kuang = new TextureActor(Tools.getImage(34));
+        TextureActor kuang = new TextureActor(Tools.getImage(PAK_ASSETS.IMG_KUANGABOUT));
         kuang.setPosition(424, 240, Align.center);
         addActor(kuang);
 
@@ -87,7 +88,7 @@ public class ExitPanel extends UIFill {
         addActor(textActor);
 
 
-        TouchButton sure = new TouchButton(Tools.getImage(495), Tools.getImage(496));
+        TouchButton sure = new TouchButton(Tools.getImage(PAK_ASSETS.IMG_TONGJI012), Tools.getImage(PAK_ASSETS.IMG_TONGJI013));
 
         // The confirm button's size is kept so the cancel button can be given the same size.
         float sw = sure.getWidth();
@@ -104,7 +105,7 @@ public class ExitPanel extends UIFill {
         });
 
 
-        TouchButton cancel = new TouchButton(Tools.getImage(608), Tools.getImage(609));
+        TouchButton cancel = new TouchButton(Tools.getImage(PAK_ASSETS.IMG_QUXIAO1), Tools.getImage(PAK_ASSETS.IMG_QUXIAO2));
         cancel.setName("cancel");
         // Forces cancel to confirm's size so both buttons match.
         cancel.setSize(sw, sh);

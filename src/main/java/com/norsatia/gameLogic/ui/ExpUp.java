@@ -14,6 +14,7 @@ import com.norsatia.gameLogic.data.GameData;
 import com.norsatia.gameLogic.ui.mvp.BookPersenter;
 import com.norsatia.gameLogic.ui.mvp.Contract;
 import com.norsatia.gameLogic.ui.mvp.UIGroup;
+import com.norsatia.pak.PAK_ASSETS;
 
 /**
  * The older exp-book screen (now the books of MainUI.RoleInfo): the three books for one hero.
@@ -44,12 +45,12 @@ public class ExpUp extends UIGroup implements Contract.IBookView {
 	public void create() {
 		clear();
 		setSize(848, 480);
-		TextureActor bg = new TextureActor(Tools.getImage(0));
+		TextureActor bg = new TextureActor(Tools.getImage(PAK_ASSETS.IMG_BACK));
 		bg.getColor().a = 0.7f;
 		addActor(bg);
 		for (int i = 0; i < 3; i++) {
 			final int index = i;
-			TextureActor book = new TextureActor(Tools.getImage(i + 362));
+			TextureActor book = new TextureActor(Tools.getImage(PAK_ASSETS.IMG_ZHU099 + i));
 			book.setPosition(i * 160 + 200, 180);
 			book.addListener(new ClickListener() {
 				@Override
@@ -58,11 +59,11 @@ public class ExpUp extends UIGroup implements Contract.IBookView {
 				}
 			});
 			addActor(book);
-			nums[i] = GNumSprite.getNumSprite(Tools.getImage(345), 0, -1, (byte) 0);
+			nums[i] = GNumSprite.getNumSprite(Tools.getImage(PAK_ASSETS.IMG_ZHU063), 0, -1, (byte) 0);
 			nums[i].setPosition(i * 160 + 260, 165);
 			addActor(nums[i]);
 		}
-		TextureButton close = new TextureButton(Tools.getImage(585));
+		TextureButton close = new TextureButton(Tools.getImage(PAK_ASSETS.IMG_CHA));
 		close.setPosition(700, 100);
 		close.addListener(new ClickListener() {
 			@Override

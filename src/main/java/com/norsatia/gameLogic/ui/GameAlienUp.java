@@ -15,6 +15,7 @@ import com.norsatia.gameLogic.constant.MS;
 import com.norsatia.gameLogic.group.Teaching;
 import com.norsatia.gameLogic.group.UIFill;
 import com.norsatia.gameLogic.scene.GameAssist;
+import com.norsatia.pak.PAK_ASSETS;
 import com.norsatia.tools.Util;
 
 /**
@@ -92,18 +93,18 @@ public class GameAlienUp extends UIFill {
         GameParticle shine = GameAssist.getParticleSystem(40, 1, 10).create(430, 90);
         addActor(shine);
 
-        TextureActor bgPlank = new TextureActor(Tools.getImage(471));
+        TextureActor bgPlank = new TextureActor(Tools.getImage(PAK_ASSETS.IMG_SHENGJITISHI001));
         bgPlank.setName("bgPlank");
         // Plank centred on x = 424, then shifted 94 to the right.
         bgPlank.setPosition(424 - bgPlank.getWidth() / 2 + 94, 20);
         addActor(bgPlank);
 
-        GNumSprite oldLevelNum = GNumSprite.getNumSprite(Tools.getImage(474), oldLevel, -3, (byte) 0);
+        GNumSprite oldLevelNum = GNumSprite.getNumSprite(Tools.getImage(PAK_ASSETS.IMG_SHENGJITISHI004), oldLevel, -3, (byte) 0);
         oldLevelNum.setName("oldLevel");
         oldLevelNum.setPosition(392, 113);
         addActor(oldLevelNum);
 
-        GNumSprite newLevelNum = GNumSprite.getNumSprite(Tools.getImage(474), level, -3, (byte) 0);
+        GNumSprite newLevelNum = GNumSprite.getNumSprite(Tools.getImage(PAK_ASSETS.IMG_SHENGJITISHI004), level, -3, (byte) 0);
         newLevelNum.setName("newLevel");
         newLevelNum.setPosition(536, 113);
         addActor(newLevelNum);
@@ -117,7 +118,7 @@ public class GameAlienUp extends UIFill {
         // so y = 155, 175, 195.
         for (int i = 0; i < 3; i++) {
             // Each value counts up from +0 to its gain over 0.6 s.
-            GNumSprite addnum = GNumSprite.getNumSprite(Tools.getImage(494), "+0", "+", -3, (byte) 0);
+            GNumSprite addnum = GNumSprite.getNumSprite(Tools.getImage(PAK_ASSETS.IMG_TONGJI010), "+0", "+", -3, (byte) 0);
             addnum.setPosition(441, i * childOffY + childStartY - 23 + 5);
             Gdx.app.error("GDX", "GameAlienUp.initUI():::" + addNums[i]);
             addActor(addnum);
@@ -126,14 +127,14 @@ public class GameAlienUp extends UIFill {
 
         // Built with newFighting first so w is the width of the final number. It is then reset to
         // oldFighting and counts up over 0.8 s.
-        GNumSprite attack = GNumSprite.getNumSprite(Tools.getImage(474), newFighting, -3, (byte) 0);
+        GNumSprite attack = GNumSprite.getNumSprite(Tools.getImage(PAK_ASSETS.IMG_SHENGJITISHI004), newFighting, -3, (byte) 0);
         float w = attack.getWidth();
         attack.setNum(oldFighting);
         attack.setPosition(438, 232);
         addActor(attack);
         attack.addAction(Util.changeNumAction(attack, oldFighting, newFighting, 0.8f));
 
-        TextureActor arrow = new TextureActor(Tools.getImage(472));
+        TextureActor arrow = new TextureActor(Tools.getImage(PAK_ASSETS.IMG_SHENGJITISHI002));
         arrow.setName("arrow");
         // Arrow x = 447 + w, placed from the final width so it clears the number once it has
         // grown.
@@ -147,7 +148,7 @@ public class GameAlienUp extends UIFill {
                                 0.8f, CustomActions.linear)));
 
 
-        TouchButton sure = new TouchButton(Tools.getImage(495), Tools.getImage(496));
+        TouchButton sure = new TouchButton(Tools.getImage(PAK_ASSETS.IMG_TONGJI012), Tools.getImage(PAK_ASSETS.IMG_TONGJI013));
         sure.setName("sure");
         sure.setPosition(522, 341);
         addActor(sure);
@@ -162,7 +163,7 @@ public class GameAlienUp extends UIFill {
         });
 
         if (play) {
-            GSound.playSound(59);
+            GSound.playSound(PAK_ASSETS.SOUND_LEVELUP);
         }
     }
 

@@ -12,6 +12,7 @@ import com.norsatia.gameLogic.button.TextureActor;
 import com.norsatia.gameLogic.button.TextureButton;
 import com.norsatia.gameLogic.constant.MS;
 import com.norsatia.gameLogic.scene.MainScreen;
+import com.norsatia.pak.PAK_ASSETS;
 
 /**
  * 游戏失败界面
@@ -44,7 +45,7 @@ public class GameFailure extends Group {
 
         setSize(848, 480);
 
-        TextureActor bg = new TextureActor(Tools.getImage(0));
+        TextureActor bg = new TextureActor(Tools.getImage(PAK_ASSETS.IMG_BACK));
         // Backdrop at 70% opacity.
         bg.getColor().a = 0.7f;
         addActor(bg);
@@ -52,12 +53,12 @@ public class GameFailure extends Group {
         GSound.initMusic(7);
         GSound.playMusic();
 
-        TextureActor failure = new TextureActor(Tools.getImage(400));
+        TextureActor failure = new TextureActor(Tools.getImage(PAK_ASSETS.IMG_TONGJI022));
         failure.setName("failure");
         failure.setPosition(302, 68);
         addActor(failure);
 
-        TextureButton skillUp = new TextureButton(Tools.getImage(393));
+        TextureButton skillUp = new TextureButton(Tools.getImage(PAK_ASSETS.IMG_TONGJI015));
         skillUp.setName("skillUp");
         skillUp.setPosition(315, 264);
         addActor(skillUp);
@@ -76,7 +77,7 @@ public class GameFailure extends Group {
             }
         });
 
-        TextureButton reloUp = new TextureButton(Tools.getImage(395));
+        TextureButton reloUp = new TextureButton(Tools.getImage(PAK_ASSETS.IMG_TONGJI017));
         reloUp.setName("reloUp");
         reloUp.setPosition(460, 264);
         addActor(reloUp);
@@ -94,7 +95,7 @@ public class GameFailure extends Group {
             }
         });
 
-        TextureButton sure = new TextureButton(Tools.getImage(495));
+        TextureButton sure = new TextureButton(Tools.getImage(PAK_ASSETS.IMG_TONGJI012));
         sure.setName("sure");
         sure.setPosition(396, 320);
         addActor(sure);

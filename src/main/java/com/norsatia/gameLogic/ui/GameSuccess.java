@@ -34,6 +34,7 @@ import com.norsatia.gameLogic.group.Teaching;
 import com.norsatia.gameLogic.scene.GameAssist;
 import com.norsatia.gameLogic.scene.GameLogic;
 import com.norsatia.gameLogic.scene.MainScreen;
+import com.norsatia.pak.PAK_ASSETS;
 
 /** 游戏结算成功
  */
@@ -68,11 +69,11 @@ public class GameSuccess extends Group {
         setSize(848, 480);
 
         // 背景图
-        TextureActor bg = new TextureActor(Tools.getImage(0));
+        TextureActor bg = new TextureActor(Tools.getImage(PAK_ASSETS.IMG_BACK));
         bg.getColor().a = 0.7f;
         addActor(bg);
 
-        GSound.playSound(65);
+        GSound.playSound(PAK_ASSETS.SOUND_SHENGLIYIN);
 
         AlienData alienData = GameData.getCurrentAlien();
         // Snapshot the stats before addExp, so the level-up popup can show gains; reading them
@@ -127,9 +128,9 @@ public class GameSuccess extends Group {
         GameParticle shine = GameAssist.getParticleSystem(40,1,10).create(424,171);
         addActor(shine);
 
-        TextureActor actor = new TextureActor(Tools.getImage(399));
+        TextureActor actor = new TextureActor(Tools.getImage(PAK_ASSETS.IMG_TONGJI021));
         actor.setPosition(399, 30);
-        TextureActor success = new TextureActor(Tools.getImage(401));
+        TextureActor success = new TextureActor(Tools.getImage(PAK_ASSETS.IMG_TONGJI023));
         success.setName("success");
         success.setPosition(276, 94);
         addActor(success);
@@ -138,7 +139,7 @@ public class GameSuccess extends Group {
 
             // Loop index copied into a final local so the Runnable can capture it.
             final int count = i;
-            TextureActor starActor = new TextureActor(Tools.getImage(i + 386));
+            TextureActor starActor = new TextureActor(Tools.getImage(PAK_ASSETS.IMG_TONGJI002 + i));
             starActor.setName("star-" + i);
             starActor.setPosition(xy[i][0],xy[i][1]);
             starActor.setVisible(false);
@@ -150,7 +151,7 @@ public class GameSuccess extends Group {
             Action r = Actions.run(new Runnable() {
                 @Override
                 public void run() {
-                    GSound.playSound(count+70);
+                    GSound.playSound(PAK_ASSETS.SOUND_WIN_STAR_1 + count);
                     GParticleSystem particleSystem = GameAssist.getParticleSystem(41);
                     particleSystem.create(GameSuccess.this,xys[count][0], xys[count][1]);
                 }
@@ -160,41 +161,41 @@ public class GameSuccess extends Group {
             starActor.addAction(Actions.sequence(d,r,d1,s));
         }
 
-        GNumSprite goldNun = GNumSprite.getNumSprite(Tools.getImage(494),gold,"+", -4,(byte) 0);
+        GNumSprite goldNun = GNumSprite.getNumSprite(Tools.getImage(PAK_ASSETS.IMG_TONGJI010),gold,"+", -4,(byte) 0);
         goldNun.setName("goldNum");
         goldNun.setPosition(379, 209);
         addActor(goldNun);
 
         GameLogic.getActivty();
-        GNumSprite XNun = GNumSprite.getNumSprite(Tools.getImage(494),cx,"+", -4,(byte) 0);
+        GNumSprite XNun = GNumSprite.getNumSprite(Tools.getImage(PAK_ASSETS.IMG_TONGJI010),cx,"+", -4,(byte) 0);
         XNun.setName("XNun");
         XNun.setPosition(445, 210);
         addActor(XNun);
 
-        GNumSprite levlNum = GNumSprite.getNumSprite(Tools.getImage(392), level, -4, (byte) 0);
+        GNumSprite levlNum = GNumSprite.getNumSprite(Tools.getImage(PAK_ASSETS.IMG_TONGJI011), level, -4, (byte) 0);
         levlNum.setName("levlNum");
         levlNum.setPosition(351, 228);
         addActor(levlNum);
 
-        GProgressActor expProgress = new GProgressActor(Tools.getImage(397),Tools.getImage(389));
+        GProgressActor expProgress = new GProgressActor(Tools.getImage(PAK_ASSETS.IMG_TONGJI019),Tools.getImage(PAK_ASSETS.IMG_TONGJI007));
         expProgress.setMax(nextExp);
         expProgress.setProgress(currentExp);
         expProgress.setName("expProgress");
         expProgress.setPosition(378, 230);
         addActor(expProgress);
 
-        GNumSprite expNum = GNumSprite.getNumSprite(Tools.getImage(494),"+"+exp,"+", -4,(byte) 0);
+        GNumSprite expNum = GNumSprite.getNumSprite(Tools.getImage(PAK_ASSETS.IMG_TONGJI010),"+"+exp,"+", -4,(byte) 0);
         expNum.setName("expNum");
         expNum.setPosition(506, 232);
         addActor(expNum);
 
         GNumSprite hpNum = null;
-            hpNum = GNumSprite.getNumSprite(Tools.getImage(398), hp, -1, (byte) 0);
+            hpNum = GNumSprite.getNumSprite(Tools.getImage(PAK_ASSETS.IMG_TONGJI020), hp, -1, (byte) 0);
             hpNum.setName("hpNum");
             hpNum.setPosition(468, 297);
             addActor(hpNum);
 
-        GNumSprite timerNum = GNumSprite.getNumSprite(Tools.getImage(398), endtime, -1, (byte) 0);
+        GNumSprite timerNum = GNumSprite.getNumSprite(Tools.getImage(PAK_ASSETS.IMG_TONGJI020), endtime, -1, (byte) 0);
         timerNum.setName("timerNum");
         timerNum.setPosition(468, 315);
         addActor(timerNum);
@@ -213,7 +214,7 @@ public class GameSuccess extends Group {
             timeTag.setName("timeTag");
             addActor(timeTag);
 
-        TouchButton sure = new TouchButton(Tools.getImage(495),Tools.getImage(496));
+        TouchButton sure = new TouchButton(Tools.getImage(PAK_ASSETS.IMG_TONGJI012),Tools.getImage(PAK_ASSETS.IMG_TONGJI013));
         sure.setName("sure");
         sure.setPosition(383, 347);
         addActor(sure);
@@ -399,7 +400,7 @@ public class GameSuccess extends Group {
 
     private TextureActor createTag(boolean complete){
         // Image 390 marks a met goal, 391 an unmet one.
-        int i = complete?390:391;
+        int i = complete? PAK_ASSETS.IMG_TONGJI008 : PAK_ASSETS.IMG_TONGJI009;
         TextureActor actor = new TextureActor(Tools.getImage(i));
         return actor;
     }

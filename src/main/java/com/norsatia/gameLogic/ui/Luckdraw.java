@@ -7,6 +7,7 @@ import com.selrelio.tools.Tools;
 import com.norsatia.core.exSprite.GShapeSprite;
 import com.norsatia.gameLogic.button.TextureButton;
 import com.norsatia.gameLogic.group.PopUp;
+import com.norsatia.pak.PAK_ASSETS;
 
 /**
  * The word-collecting activity panel, a plain panel: a modal mask and a close button.
@@ -31,7 +32,7 @@ public class Luckdraw extends Group {
 	}
 
 	public void addCLose() {
-		TextureButton close = new TextureButton(Tools.getImage(585));
+		TextureButton close = new TextureButton(Tools.getImage(PAK_ASSETS.IMG_CHA));
 		close.setPosition(780, 30);
 		close.addListener(new ClickListener() {
 			@Override

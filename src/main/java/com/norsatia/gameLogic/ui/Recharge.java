@@ -5,6 +5,7 @@ import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import com.selrelio.tools.Tools;
 import com.norsatia.gameLogic.button.TextureButton;
 import com.norsatia.gameLogic.group.UIFill;
+import com.norsatia.pak.PAK_ASSETS;
 
 /**
  * The recharge-reward activity panel, a plain panel with a close button.
@@ -21,7 +22,7 @@ public class Recharge extends UIFill {
 	@Override
 	public void initUI() {
 		super.initUI();
-		TextureButton close = new TextureButton(Tools.getImage(585));
+		TextureButton close = new TextureButton(Tools.getImage(PAK_ASSETS.IMG_CHA));
 		close.setPosition(780, 30);
 		close.addListener(new ClickListener() {
 			@Override

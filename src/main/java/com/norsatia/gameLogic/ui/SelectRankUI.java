@@ -23,6 +23,7 @@ import com.norsatia.gameLogic.ui.components.RankReward;
 import com.norsatia.gameLogic.ui.components.SlideRank;
 import com.norsatia.gameLogic.ui.components.SwitchPattern;
 import com.norsatia.gameLogic.ui.mvp.UIGroup;
+import com.norsatia.pak.PAK_ASSETS;
 
 /**
  * Level-select screen, shared through getSelectRankUI(). It reacts to rank slides through change()
@@ -77,10 +78,10 @@ public class SelectRankUI extends UIGroup implements SlideRank.SelectListener, C
         this.clear();
         this.setSize(848, 480);
         //背景
-        TextureActor bg = new TextureActor(Tools.getImage(1));
+        TextureActor bg = new TextureActor(Tools.getImage(PAK_ASSETS.IMG_BG));
         addActor(bg);
         //难度
-        chuangguan = new TextureActor(Tools.getImage(13));
+        chuangguan = new TextureActor(Tools.getImage(PAK_ASSETS.IMG_CHANGJING01));
         chuangguan.setPosition(220, 51);
         addActor(chuangguan);
 
@@ -102,7 +103,7 @@ public class SelectRankUI extends UIGroup implements SlideRank.SelectListener, C
         // at y 220.
         titleNum = new TextureActor[6];
         for (int i = 0; i < titleNum.length; i++) {
-            titleNum[i] = new TextureActor(Tools.getImage(93 + i));
+            titleNum[i] = new TextureActor(Tools.getImage(PAK_ASSETS.IMG_CHANGJING08 + i));
             titleNum[i].setPosition(30, i * 50 + 70);
             addActor(titleNum[i]);
             // A final copy lets the listener keep this tab's own index.
@@ -123,21 +124,21 @@ public class SelectRankUI extends UIGroup implements SlideRank.SelectListener, C
                     // Stored in a static so the frame position survives a re-init (see the kuang
                     // setup). Title images run from 13 upward, one per tab.
                     SwitchPattern.iii = tempIndex;
-                    chuangguan.setRegion(Tools.getImage(tempIndex + 13));
+                    chuangguan.setRegion(Tools.getImage(PAK_ASSETS.IMG_CHANGJING01 + tempIndex));
                     kuang.setPosition(30, tempIndex * 50 + 70);
                 }
             });
         }
         //选择框
-        kuang = new TextureActor(Tools.getImage(92));
+        kuang = new TextureActor(Tools.getImage(PAK_ASSETS.IMG_CHANGJING07));
         // Starts on the tab remembered in SwitchPattern.iii rather than on tab 0.
         kuang.setPosition(30, SwitchPattern.iii * 50 + 70);
         addActor(kuang);
 
 
-        leftButton = new TextureButton(Tools.getImage(322), false);
+        leftButton = new TextureButton(Tools.getImage(PAK_ASSETS.IMG_ZHU021), false);
         leftButton.setPosition(20, 190);
-        rightButton = new TextureButton(Tools.getImage(323), false);
+        rightButton = new TextureButton(Tools.getImage(PAK_ASSETS.IMG_ZHU022), false);
         rightButton.setPosition(795, 190);
 
         leftButton.addListener(new ClickListener() {
@@ -175,11 +176,11 @@ public class SelectRankUI extends UIGroup implements SlideRank.SelectListener, C
         addActor(pattern);
         //关闭按钮
 
-        TextureButton close = new TextureButton(Tools.getImage(255));
+        TextureButton close = new TextureButton(Tools.getImage(PAK_ASSETS.IMG_CHUANGGUAN023));
         close.setPosition(825, 90);
         close.addListener(closeListener);
 
-        TextureButton backMain = new TextureButton(Tools.getImage(337), 1.1f);
+        TextureButton backMain = new TextureButton(Tools.getImage(PAK_ASSETS.IMG_ZHU042), 1.1f);
         backMain.setPosition(40, 22, 1);
         addActor(backMain);
         backMain.addListener(closeListener);
@@ -187,17 +188,17 @@ public class SelectRankUI extends UIGroup implements SlideRank.SelectListener, C
         //礼包相关
         Gdx.app.log("GDX", "SelectRankUI.initUI()0");
 
-        ruMenGiftButton = new GroupButton(Tools.getImage(304), 1.1f, 1);
+        ruMenGiftButton = new GroupButton(Tools.getImage(PAK_ASSETS.IMG_RUMENTUBIAO), 1.1f, 1);
         ruMenGiftButton.setY(395);
         ruMenGiftButton.setX(-20);
         ruMenGiftButton.setScale(0.8f);
 
-        jingYingGiftButton = new GroupButton(Tools.getImage(297), 1.1f, 1);
+        jingYingGiftButton = new GroupButton(Tools.getImage(PAK_ASSETS.IMG_JINGYINGTUBIAO), 1.1f, 1);
         jingYingGiftButton.setY(395);
         jingYingGiftButton.setX(43);
         jingYingGiftButton.setScale(0.8f);
 
-        zhanShenGiftButton = new GroupButton(Tools.getImage(308), 1.1f, 1);
+        zhanShenGiftButton = new GroupButton(Tools.getImage(PAK_ASSETS.IMG_ZHANSHENTUBIAO), 1.1f, 1);
         zhanShenGiftButton.setY(395);
         zhanShenGiftButton.setX(114);
         zhanShenGiftButton.setScale(0.8f);

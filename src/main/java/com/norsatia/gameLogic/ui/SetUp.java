@@ -21,6 +21,7 @@ import com.norsatia.gameLogic.group.ReceiveGroup;
 import com.norsatia.gameLogic.scene.GameAssist;
 import com.norsatia.gameLogic.scene.GameLogic;
 import com.norsatia.gameLogic.scene.MainScreen;
+import com.norsatia.pak.PAK_ASSETS;
 import com.norsatia.tools.Util;
 
 /**
@@ -58,18 +59,18 @@ public class SetUp extends Group {
 		// Util.pageRemove once to balance this call.
 		Util.pageAdd();
 		this.setSize(848, 480);
-		TextureActor bg = new TextureActor(Tools.getImage(0));
+		TextureActor bg = new TextureActor(Tools.getImage(PAK_ASSETS.IMG_BACK));
 		bg.getColor().a = 0.7F;
 		this.addActor(bg);
 
-		TextureActor tipTxt = new TextureActor(Tools.getImage(475));
+		TextureActor tipTxt = new TextureActor(Tools.getImage(PAK_ASSETS.IMG_SHEZHI001));
 		tipTxt.setPosition(284, 74);
 		addActor(tipTxt);
 
-		SlideProgress slideV = new SlideProgress(Tools.getImage(484), Tools.getImage(476),
-				Tools.getImage(477));
-		SlideProgress slideM = new SlideProgress(Tools.getImage(484), Tools.getImage(476),
-				Tools.getImage(477));
+		SlideProgress slideV = new SlideProgress(Tools.getImage(PAK_ASSETS.IMG_SHEZHI010), Tools.getImage(PAK_ASSETS.IMG_SHEZHI002),
+				Tools.getImage(PAK_ASSETS.IMG_SHEZHI003));
+		SlideProgress slideM = new SlideProgress(Tools.getImage(PAK_ASSETS.IMG_SHEZHI010), Tools.getImage(PAK_ASSETS.IMG_SHEZHI002),
+				Tools.getImage(PAK_ASSETS.IMG_SHEZHI003));
 		slideM.setPosition(380, 176);
 		slideV.setPosition(380, 218);
 
@@ -103,7 +104,7 @@ public class SetUp extends Group {
 		});
 		// exitPlay and about share y 244, and goPlay and exitGame share y 310. Visibility tied to
 		// play keeps only one of each pair shown.
-		TouchButton exitPlay = new TouchButton(Tools.getImage(480), Tools.getImage(481));
+		TouchButton exitPlay = new TouchButton(Tools.getImage(PAK_ASSETS.IMG_SHEZHI006), Tools.getImage(PAK_ASSETS.IMG_SHEZHI007));
 		exitPlay.setPosition(376, 244);
 		exitPlay.setVisible(play);
 		addActor(exitPlay);
@@ -123,13 +124,13 @@ public class SetUp extends Group {
 			}
 		});
 
-		TouchButton goPlay = new TouchButton(Tools.getImage(478), Tools.getImage(479));
+		TouchButton goPlay = new TouchButton(Tools.getImage(PAK_ASSETS.IMG_SHEZHI004), Tools.getImage(PAK_ASSETS.IMG_SHEZHI005));
 		goPlay.setPosition(376, 310);
 		goPlay.addListener(closeListener);
 		goPlay.setVisible(play);
 		addActor(goPlay);
 
-		TouchButton about = new TouchButton(Tools.getImage(482), Tools.getImage(483));
+		TouchButton about = new TouchButton(Tools.getImage(PAK_ASSETS.IMG_SHEZHI008), Tools.getImage(PAK_ASSETS.IMG_SHEZHI009));
 		about.setPosition(376, 244);
 		about.setVisible(!play);
 		addActor(about);
@@ -147,7 +148,7 @@ public class SetUp extends Group {
 				GameStage.addToLayer(GameLayer.ui, about);
 			}
 		});
-		TouchButton exitGame = new TouchButton(Tools.getImage(485), Tools.getImage(486));
+		TouchButton exitGame = new TouchButton(Tools.getImage(PAK_ASSETS.IMG_SHEZHI011), Tools.getImage(PAK_ASSETS.IMG_SHEZHI012));
 		exitGame.setVisible(!play);
 		exitGame.setPosition(376, 310);
 		addActor(exitGame);

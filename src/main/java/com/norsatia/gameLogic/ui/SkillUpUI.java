@@ -31,6 +31,7 @@ import com.norsatia.gameLogic.ui.components.SlideGrop;
 import com.norsatia.gameLogic.ui.mvp.Contract;
 import com.norsatia.gameLogic.ui.mvp.SkillPresenter;
 import com.norsatia.gameLogic.ui.mvp.UIGroup;
+import com.norsatia.pak.PAK_ASSETS;
 import com.norsatia.tools.Util;
 
 public class SkillUpUI extends UIGroup implements Contract.ISkillView {
@@ -82,7 +83,7 @@ public class SkillUpUI extends UIGroup implements Contract.ISkillView {
         clear();
         Util.pageAdd();
         setSize(848, 480);
-        Image image = new Image(Tools.getImage(1));
+        Image image = new Image(Tools.getImage(PAK_ASSETS.IMG_BG));
         addActor(image);
 
         panel = new Group();
@@ -172,10 +173,10 @@ public class SkillUpUI extends UIGroup implements Contract.ISkillView {
         roleName = new TextureActor(Tools.getImage(A.getAlienNameResId(roleId)));
         roleName.setPosition(185, 220, Align.center);
 
-        leftButton = new TextureButton(Tools.getImage(322), true, 1.1f);
+        leftButton = new TextureButton(Tools.getImage(PAK_ASSETS.IMG_ZHU021), true, 1.1f);
         leftButton.setPosition(35, 186);
 
-        rightButton = new TextureButton(Tools.getImage(323), true, 1.1f);
+        rightButton = new TextureButton(Tools.getImage(PAK_ASSETS.IMG_ZHU022), true, 1.1f);
         rightButton.setPosition(301, 186);
 
 
@@ -209,34 +210,34 @@ public class SkillUpUI extends UIGroup implements Contract.ISkillView {
 
     // 获取左下角六个状态总和
     private void leftBottom() {
-        TextureActor leftBottonBg = new TextureActor(Tools.getImage(290));
+        TextureActor leftBottonBg = new TextureActor(Tools.getImage(PAK_ASSETS.IMG_JINENG001));
         leftBottonBg.setName("leftBottonBg");
         leftBottonBg.setPosition(23, 243);
         panel.addActor(leftBottonBg);
 
         // These initial values stay until onShowView overwrites them with the selected role's
         // numbers.
-        lvNum = GNumSprite.getNumSprite(Tools.getImage(291), 36, "/%", -4, (byte) 0);
+        lvNum = GNumSprite.getNumSprite(Tools.getImage(PAK_ASSETS.IMG_JINENG002), 36, "/%", -4, (byte) 0);
         lvNum.setPosition(125, 257);
         lvNum.setName("lvNum");
 
-        expNum = GNumSprite.getNumSprite(Tools.getImage(291), "30/120", "/%", -4, (byte) 0);
+        expNum = GNumSprite.getNumSprite(Tools.getImage(PAK_ASSETS.IMG_JINENG002), "30/120", "/%", -4, (byte) 0);
         expNum.setPosition(270, 257);
         expNum.setName("expNum");
 
-        attackNum = GNumSprite.getNumSprite(Tools.getImage(291), 3699, "/%", -2, (byte) 0);
+        attackNum = GNumSprite.getNumSprite(Tools.getImage(PAK_ASSETS.IMG_JINENG002), 3699, "/%", -2, (byte) 0);
         attackNum.setPosition(125, 295);
         attackNum.setName("attackNum");
 
-        hpNum = GNumSprite.getNumSprite(Tools.getImage(291), 360, "/%", -2, (byte) 0);
+        hpNum = GNumSprite.getNumSprite(Tools.getImage(PAK_ASSETS.IMG_JINENG002), 360, "/%", -2, (byte) 0);
         hpNum.setPosition(270, 295);
         hpNum.setName("hpNum");
 
-        defenceNum = GNumSprite.getNumSprite(Tools.getImage(291), 36, "/%", -2, (byte) 0);
+        defenceNum = GNumSprite.getNumSprite(Tools.getImage(PAK_ASSETS.IMG_JINENG002), 36, "/%", -2, (byte) 0);
         defenceNum.setPosition(125, 333);
         defenceNum.setName("defenceNum");
 
-        critNum = GNumSprite.getNumSprite(Tools.getImage(291), "10%", "/%", -2, (byte) 0);
+        critNum = GNumSprite.getNumSprite(Tools.getImage(PAK_ASSETS.IMG_JINENG002), "10%", "/%", -2, (byte) 0);
         critNum.setPosition(270, 333);
         critNum.setName("critNum");
 
@@ -377,7 +378,7 @@ public class SkillUpUI extends UIGroup implements Contract.ISkillView {
 
             bitmapFontSkill = GameAssist.getBitmapFontSkill();
             bitmapFontSkill.getData().markupEnabled = true;
-            TextureActor bg = new TextureActor(Tools.getImage(295));
+            TextureActor bg = new TextureActor(Tools.getImage(PAK_ASSETS.IMG_JINENG006));
             addActor(bg);
 
             // Skill 1 of role 0 until setIcon runs. getSkillResId takes a zero-based skill index.
@@ -385,7 +386,7 @@ public class SkillUpUI extends UIGroup implements Contract.ISkillView {
             iconActor.setPosition(34, 46, Align.center);
             addActor(iconActor);
 
-            TextureActor gold = new TextureActor(Tools.getImage(292));
+            TextureActor gold = new TextureActor(Tools.getImage(PAK_ASSETS.IMG_JINENG003));
             gold.setPosition(285, 50);
             skillName = new GTextActor(bitmapFontSkill);
             skillName.setText("[SN]银河猛击迪 12级[]");
@@ -429,13 +430,13 @@ public class SkillUpUI extends UIGroup implements Contract.ISkillView {
             addActor(gold);
             addActor(goldActor);
 
-            TouchButton button = new TouchButton(Tools.getImage(293), Tools.getImage(294));
+            TouchButton button = new TouchButton(Tools.getImage(PAK_ASSETS.IMG_JINENG004), Tools.getImage(PAK_ASSETS.IMG_JINENG005));
             button.setPosition(254, 10);
             addActor(button);
 
             // The tip is a child of the button, so its position is relative to the button and it
             // moves with it.
-            tip = new TextureActor(Tools.getImage(296));
+            tip = new TextureActor(Tools.getImage(PAK_ASSETS.IMG_JINGYAN010));
             tip.setPosition(70, -5);
             button.addActor(tip);
 

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 
 import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.norsatia.pak.PAK_ASSETS;
 import com.norsatia.test.Headless;
 import com.selrelio.tools.Tools;
 
@@ -34,7 +35,7 @@ public class GNumSpriteTest {
 	@Test
 	public void cutsTheStripIntoDigitsThenSymbolsAndAdvancesByCellPlusSpacing() {
 		Headless.onGameThread(() -> {
-			TextureRegion strip = Tools.getImage(380);
+			TextureRegion strip = Tools.getImage(PAK_ASSETS.IMG_NUMBER_EXP);
 			float cell = strip.getRegionWidth() / 11f;
 			GNumSprite sprite = GNumSprite.getNumSprite(strip, "+25", "+", -2, (byte) 0);
 			sprite.setPosition(100, 0);
@@ -54,7 +55,7 @@ public class GNumSpriteTest {
 	@Test
 	public void centredTypeKeepsASetWidthAndCentresTheText() {
 		Headless.onGameThread(() -> {
-			TextureRegion strip = Tools.getImage(380);
+			TextureRegion strip = Tools.getImage(PAK_ASSETS.IMG_NUMBER_EXP);
 			float cell = strip.getRegionWidth() / 11f;
 			GNumSprite sprite = GNumSprite.getNumSprite(strip, 4, "+", 0, (byte) 3);
 			sprite.setWidth(100);

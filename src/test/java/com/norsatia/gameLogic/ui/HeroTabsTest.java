@@ -17,6 +17,7 @@ import com.norsatia.gameLogic.data.LockData;
 import com.norsatia.gameLogic.data.SkillData;
 import com.norsatia.gameLogic.data.Wealth;
 import com.norsatia.gameLogic.scene.GameAssist;
+import com.norsatia.pak.PAK_ASSETS;
 
 import org.junit.Test;
 
@@ -67,8 +68,8 @@ public class HeroTabsTest extends MenuGame {
 		// 6 lines, 7 dots, the extra bonus text
 		assertEquals(14, display.size);
 		Group dot = (Group) display.get(6 + spot);
-		assertSame(Tools.getImage(269), region(dot.getChildren().first()));
+		assertSame(Tools.getImage(PAK_ASSETS.IMG_HUOHUATA012), region(dot.getChildren().first()));
 		if (spot > 0)
-			assertSame(Tools.getImage(268), region(display.get(spot - 1)));
+			assertSame(Tools.getImage(PAK_ASSETS.IMG_HUOHUATA011), region(display.get(spot - 1)));
 	}
 }

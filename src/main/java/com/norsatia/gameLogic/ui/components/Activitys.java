@@ -29,6 +29,7 @@ import com.norsatia.gameLogic.constant.MS;
 import com.norsatia.gameLogic.ui.Bulletin;
 import com.norsatia.gameLogic.ui.Luckdraw;
 import com.norsatia.gameLogic.ui.Recharge;
+import com.norsatia.pak.PAK_ASSETS;
 import com.norsatia.tools.Util;
 
 /**
@@ -94,7 +95,7 @@ public class Activitys extends Group implements RunListener {
 		actionGroup.setListener(this);
 		addActor(actionGroup);
 
-		huodongButton = new GroupButton(Tools.getImage(314), 1.1f, 1.0f);
+		huodongButton = new GroupButton(Tools.getImage(PAK_ASSETS.IMG_ZHU010), 1.1f, 1.0f);
 
 		huodongButton.addListener(new ClickListener() {
 			public void clicked(InputEvent event, float x, float y) {
@@ -206,7 +207,7 @@ public class Activitys extends Group implements RunListener {
 
 		private final int ID_GONGGAO = 3;
 
-		private final int[] IMG_INDEXS = { 303, 232 };
+		private final int[] IMG_INDEXS = { PAK_ASSETS.IMG_MIANFEICHOUJIANG, PAK_ASSETS.IMG_CHONGZHI };
 
 		public ActionGroup() {
 		}
@@ -223,7 +224,7 @@ public class Activitys extends Group implements RunListener {
 			setSize(90, collapsedHeight+28);
 
 			TextureRegion ninePatchRegion = new TextureRegion(
-					Tools.getImage(261));
+					Tools.getImage(PAK_ASSETS.IMG_HENGTIAO));
 			NinePatch ninePatch = NinePatchActor.creatNinePatch(
 					ninePatchRegion, 10, 10, 8, 8);
 			
@@ -245,7 +246,7 @@ public class Activitys extends Group implements RunListener {
 				}
 			}
 			
-			arrow = new TextureActor(Tools.getImage(307)) {
+			arrow = new TextureActor(Tools.getImage(PAK_ASSETS.IMG_XIAOSANJIAO)) {
 				// While animating, the arrow follows the panel's right edge: at width 230 it sits
 				// at x = 220.
 				public void act(float delta) {

@@ -22,6 +22,7 @@ import com.norsatia.gameLogic.data.GameData;
 import com.norsatia.gameLogic.group.PopUp;
 import com.norsatia.gameLogic.scene.GameAssist;
 import com.norsatia.gameLogic.ui.MainUI;
+import com.norsatia.pak.PAK_ASSETS;
 
 /**
  * 未解锁界面下方每一个英雄对象的UI
@@ -71,8 +72,7 @@ public class AlienItem extends Group {
 		this.buyType=buyTypes[id];
 
 		// 英雄对象
-		TextureRegion textureRegion = new TextureRegion(Tools.getImage(356
-				+ id));
+		TextureRegion textureRegion = new TextureRegion(Tools.getImage(PAK_ASSETS.IMG_ZHU122 + id));
 
 		relo = new TextureActor(textureRegion);
 		
@@ -88,14 +88,14 @@ public class AlienItem extends Group {
 
 		// 解锁按钮
 		
-		int i=325;
+		int i=PAK_ASSETS.IMG_ZHU025;
 		unlockButton = new TouchButton(Tools.getImage(i),
-				Tools.getImage(326));
+				Tools.getImage(PAK_ASSETS.IMG_ZHU026));
 		
 		// Under the advertising condition, hero 1 gets a different button; clicked() tests the
 		// same condition first.
 		if(id==1 && GMessage.isAD() && !PopUp.isA() && GMessage.getBestirAd()){
-			unlockButton = new TouchButton(Tools.getImage(108),Tools.getImage(108));
+			unlockButton = new TouchButton(Tools.getImage(PAK_ASSETS.IMG_ZHU0025),Tools.getImage(PAK_ASSETS.IMG_ZHU0025));
 		}
 		unlockButton.setVisible(true);
 		
@@ -108,11 +108,11 @@ public class AlienItem extends Group {
 		goldGroup.setSize(116, 32);
 
 		// 金币图
-		TextureActor goldBg = new TextureActor(Tools.getImage(324));
+		TextureActor goldBg = new TextureActor(Tools.getImage(PAK_ASSETS.IMG_ZHU024));
 		goldGroup.addActor(goldBg);
 
 		// 金币数
-		goldNum = new GNumSprite(Tools.getImage(335),goldNumber[id], -1, (byte) 3);
+		goldNum = new GNumSprite(Tools.getImage(PAK_ASSETS.IMG_ZHU040),goldNumber[id], -1, (byte) 3);
 		goldNum.setWidth(100);
 		goldNum.setPosition(65, 7);
 		goldGroup.addActor(goldNum);

@@ -12,6 +12,7 @@ import com.norsatia.gameLogic.data.GameData;
 import com.norsatia.gameLogic.group.PopUp;
 import com.norsatia.gameLogic.group.ReceiveGroup;
 import com.norsatia.gameLogic.scene.GameAssist;
+import com.norsatia.pak.PAK_ASSETS;
 
 /**
  * Single shared bottom bar of gift buttons.
@@ -37,13 +38,13 @@ public class GifBottom extends Group {
 		// Three buttons spaced 100 apart, at x = 0, 100 and 200.
 		setSize(300,94);
 
-		xButton = new GroupButton(Tools.getImage(233), 1.1f, 1.0f);
+		xButton = new GroupButton(Tools.getImage(PAK_ASSETS.IMG_CHUANGGUAN001), 1.1f, 1.0f);
 
 		
 		GameAssist.addButtonParticle(20,xButton);
 		xButton.addAction(GameAssist.shakeAction());
 		
-		djButton = new GroupButton(Tools.getImage(235), 1.1f, 1.0f);
+		djButton = new GroupButton(Tools.getImage(PAK_ASSETS.IMG_CHUANGGUAN003), 1.1f, 1.0f);
 
 		djButton.setX(100);
 		
@@ -51,7 +52,7 @@ public class GifBottom extends Group {
 		djButton.addAction(GameAssist.shakeAction());
 
 		
-		mbysButton = new GroupButton(Tools.getImage(234), 1.1f, 1.0f);
+		mbysButton = new GroupButton(Tools.getImage(PAK_ASSETS.IMG_CHUANGGUAN002), 1.1f, 1.0f);
 		
 		mbysButton.setX(200);
 		

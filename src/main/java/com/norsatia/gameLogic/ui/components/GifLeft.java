@@ -15,6 +15,7 @@ import com.norsatia.gameLogic.group.PopUp;
 import com.norsatia.gameLogic.group.ReceiveGroup;
 import com.norsatia.gameLogic.scene.GameAssist;
 import com.norsatia.gameLogic.ui.MainUI;
+import com.norsatia.pak.PAK_ASSETS;
 
 /**
  * 活动，超人大礼包，水晶宝箱
@@ -53,7 +54,7 @@ public class GifLeft extends Group {
 		
 		activitys.setVisible(PopUp.isActivity());
 		
-		activityButton = new GroupButton(Tools.getImage(314), 1.1f, 1.0f);
+		activityButton = new GroupButton(Tools.getImage(PAK_ASSETS.IMG_ZHU010), 1.1f, 1.0f);
 		GameAssist.addButtonParticle(20,activityButton);
 		
 		CustomActions.rotateTo(6, 0.2f, CustomActions.linear);
@@ -62,13 +63,13 @@ public class GifLeft extends Group {
 		
 		activityButton.addAction(delay);
 
-		crystalBoxButton = new GroupButton(Tools.getImage(318), 1.1f, 1.0f);
+		crystalBoxButton = new GroupButton(Tools.getImage(PAK_ASSETS.IMG_ZHU014), 1.1f, 1.0f);
 		// Buttons are stacked upward at y = 83 and y = 168.
 		crystalBoxButton.setY(83);
 		addActor(crystalBoxButton);
 		GameAssist.addButtonParticle(20,crystalBoxButton);
 
-		superWelfareButton = new GroupButton(Tools.getImage(316), 1.1f, 1.0f);
+		superWelfareButton = new GroupButton(Tools.getImage(PAK_ASSETS.IMG_ZHU012), 1.1f, 1.0f);
 		superWelfareButton.setY(168);
 		addActor(superWelfareButton);
 		

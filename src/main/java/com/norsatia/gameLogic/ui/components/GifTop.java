@@ -12,6 +12,7 @@ import com.norsatia.gameLogic.group.PopUp;
 import com.norsatia.gameLogic.group.ReceiveGroup;
 import com.norsatia.gameLogic.group.Teaching;
 import com.norsatia.gameLogic.scene.GameAssist;
+import com.norsatia.pak.PAK_ASSETS;
 
 /**
  * 限购，限时商店的按钮
@@ -28,12 +29,12 @@ public class GifTop extends Group {
   public void initUI() {
     clear();
     setSize(260, 80);
-    newbieTreasureButton = new GroupButton(Tools.getImage(319), 1.1f, 1f);//新手宝箱
+    newbieTreasureButton = new GroupButton(Tools.getImage(PAK_ASSETS.IMG_ZHU015), 1.1f, 1f);//新手宝箱
     GameAssist.addButtonParticle(20, newbieTreasureButton);
-    limitedTreasureButton = new GroupButton(Tools.getImage(315), 1.1f, 1f);//限时商店
+    limitedTreasureButton = new GroupButton(Tools.getImage(PAK_ASSETS.IMG_ZHU011), 1.1f, 1f);//限时商店
     limitedTreasureButton.setX(64);
     GameAssist.addButtonParticle(23, limitedTreasureButton);
-    powerRewardButton = new GroupButton(Tools.getImage(317), 1.1f, 1f);//战力冲刺礼包
+    powerRewardButton = new GroupButton(Tools.getImage(PAK_ASSETS.IMG_ZHU013), 1.1f, 1f);//战力冲刺礼包
     powerRewardButton.setX(128);
     GameParticle particle = GameAssist.getParticel(22, powerRewardButton.getWidth() / 2, powerRewardButton.getHeight() / 2);
     powerRewardButton.addActorAt(0, particle);

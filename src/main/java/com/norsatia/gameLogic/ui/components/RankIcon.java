@@ -12,6 +12,7 @@ import com.norsatia.core.exSprite.GNumSprite;
 import com.norsatia.gameLogic.button.TextureActor;
 import com.norsatia.gameLogic.listener.ClickCallListener;
 import com.norsatia.gameLogic.scene.GameAssist;
+import com.norsatia.pak.PAK_ASSETS;
 
 /**
  * One level button in the chapter view. It shows the background, the level number, a star row, and
@@ -61,10 +62,10 @@ public class RankIcon extends Group {
     if(open) {
       setBg();
     } else {
-      bgActor.setRegion(Tools.getImage(245));
+      bgActor.setRegion(Tools.getImage(PAK_ASSETS.IMG_CHUANGGUAN013));
     }
     addActor(bgActor);
-    numSprite = GNumSprite.getNumSprite(Tools.getImage(simple ? 248 : 249), childIndex, 0, (byte) 3);
+    numSprite = GNumSprite.getNumSprite(Tools.getImage(simple ? PAK_ASSETS.IMG_CHUANGGUAN016 : PAK_ASSETS.IMG_CHUANGGUAN017), childIndex, 0, (byte) 3);
     numSprite.setWidth(numSprite.getWidth());
     numSprite.setPosition(40, - 13);
     numSprite.setName("numSprite");
@@ -82,7 +83,7 @@ public class RankIcon extends Group {
   }
 
   private void setBg() {
-    int index = simple ? 247 : 246;
+    int index = simple ? PAK_ASSETS.IMG_CHUANGGUAN015 : PAK_ASSETS.IMG_CHUANGGUAN014;
     bgActor.setRegion(Tools.getImage(index));
   }
 
@@ -93,7 +94,7 @@ public class RankIcon extends Group {
     if (!open || current) return;
     TextureActor starBg;
     for(int i = 1; i <= 3; i++) {
-      starBg = new TextureActor(Tools.getImage(251));
+      starBg = new TextureActor(Tools.getImage(PAK_ASSETS.IMG_CHUANGGUAN019));
       starBg.setName("starBg" + i);
       starBg.setPosition(starPostion[i - 1], 15);
       addActor(starBg);
@@ -108,7 +109,7 @@ public class RankIcon extends Group {
   private void updateStar(int least, int count) {
     TextureActor af;
     for(int i = least; i <= count; i++) {
-      af = new TextureActor(Tools.getImage(244));
+      af = new TextureActor(Tools.getImage(PAK_ASSETS.IMG_CHUANGGUAN012));
       af.setName("starAf" + i);
       af.setPosition(starPostion[i - 1], 15);
       addActor(af);

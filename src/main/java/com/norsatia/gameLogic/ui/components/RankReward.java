@@ -18,6 +18,7 @@ import com.norsatia.gameLogic.data.GameData;
 import com.norsatia.gameLogic.data.SelectInfo;
 import com.norsatia.gameLogic.listener.ClickCallListener;
 import com.norsatia.gameLogic.scene.GameAssist;
+import com.norsatia.pak.PAK_ASSETS;
 
 /**
  * 关卡界面中的星数进度条
@@ -43,8 +44,8 @@ public class RankReward extends Group {
     clear();
     rewards.clear();
     setSize(334, 60);
-    TextureRegion regionBg = Tools.getImage(237); //进度条的背景图
-    TextureRegion regionFg = Tools.getImage(238); //进度条的前景图
+    TextureRegion regionBg = Tools.getImage(PAK_ASSETS.IMG_CHUANGGUAN005); //进度条的背景图
+    TextureRegion regionFg = Tools.getImage(PAK_ASSETS.IMG_CHUANGGUAN006); //进度条的前景图
     starProgress = new GProgressActor(regionBg, regionFg); //进度条
     starProgress.setY(23);
     starProgress.setMax(NUM_MAX);
@@ -129,7 +130,7 @@ public class RankReward extends Group {
     public void initUI(int i) {
       clear();
       this.index = i;
-      TextureRegion region = Tools.getImage(252 + i); //宝箱的图片底图
+      TextureRegion region = Tools.getImage(PAK_ASSETS.IMG_CHUANGGUAN020 + i); //宝箱的图片底图
       setSize(region.getRegionWidth(), region.getRegionHeight());
 
       shine = GameAssist.getParticleSystem(40, 1, 10)//光效
@@ -141,7 +142,7 @@ public class RankReward extends Group {
       giftActor = new TextureActor(region); //宝箱的图片底图
       addActor(giftActor);
 
-      TextureActor target = new TextureActor(Tools.getImage(256 + i)); //礼盒的图片
+      TextureActor target = new TextureActor(Tools.getImage(PAK_ASSETS.IMG_CHUANGGUAN024 + i)); //礼盒的图片
       target.setY(38);
       addActor(target);
 
@@ -165,7 +166,7 @@ public class RankReward extends Group {
     private void update(Complete complete) {
       this.complete = complete;
       shine.setVisible(false);
-      TextureRegion region = Tools.getImage(252 + index);
+      TextureRegion region = Tools.getImage(PAK_ASSETS.IMG_CHUANGGUAN020 + index);
       giftActor.setRegion(region);
       switch (complete) {
         case wait:
@@ -174,7 +175,7 @@ public class RankReward extends Group {
           shine.setVisible(true);
           break;
         case end:
-          giftActor.setRegion(Tools.getImage(236));
+          giftActor.setRegion(Tools.getImage(PAK_ASSETS.IMG_CHUANGGUAN004));
           break;
       }
     }

@@ -17,6 +17,7 @@ import com.norsatia.gameLogic.data.EntityData;
 import com.norsatia.gameLogic.data.GameData;
 import com.norsatia.gameLogic.group.UIFill;
 import com.norsatia.gameLogic.scene.GameAssist;
+import com.norsatia.pak.PAK_ASSETS;
 
 /**
  * Shared popup that shows one chest's reward and claims it.
@@ -36,7 +37,7 @@ public class RankRewardGroup extends UIFill {
     addActor(group);
 
     final int child = rewardIcon.getIndex();
-    TextureActor titleName = new TextureActor(Tools.getImage(280));
+    TextureActor titleName = new TextureActor(Tools.getImage(PAK_ASSETS.IMG_JIANGLI002));
     titleName.setName("titleName");
     titleName.setPosition(- 15, 13);
     group.addActor(titleName);
@@ -44,19 +45,19 @@ public class RankRewardGroup extends UIFill {
     // Must match RankReward's thresholds (NUM_MIN 9, step NUM_I 6): child 0, 1 and 2 give 9, 15
     // and 21.
     int tagNum = child * 6 + 9;
-    GNumSprite numSprite = GNumSprite.getNumSprite(Tools.getImage(283),
+    GNumSprite numSprite = GNumSprite.getNumSprite(Tools.getImage(PAK_ASSETS.IMG_JIANGLI005),
         "x" + tagNum, "x", -1, (byte)0);
     numSprite.setWidth(numSprite.getWidth());
     numSprite.setName("numSprite");
     numSprite.setPosition(140, 112);
     group.addActor(numSprite);
 
-    TextureActor line = new TextureActor(Tools.getImage(289));
+    TextureActor line = new TextureActor(Tools.getImage(PAK_ASSETS.IMG_JIANGLI011));
     line.setName("line");
     line.setPosition(150, 154, Align.center);
     group.addActor(line);
 
-    TextureActor reward = new TextureActor(Tools.getImage(282));
+    TextureActor reward = new TextureActor(Tools.getImage(PAK_ASSETS.IMG_JIANGLI004));
     reward.setName("reward");
     reward.setPosition(40, 174);
     group.addActor(reward);
@@ -74,20 +75,20 @@ public class RankRewardGroup extends UIFill {
     datas.clear();
     // what 0 shows the gold icon and any other value the diamond icon. On claim only 0 (gold) and
     // 1 (diamond) grant anything.
-    final int i = (what == 0) ? 285 : 286;
+    final int i = (what == 0) ? PAK_ASSETS.IMG_JIANGLI007 : PAK_ASSETS.IMG_JIANGLI008;
     TextureActor icon = new TextureActor(Tools.getImage(i));
     icon.setName("icon");
     icon.setPosition(125, 159);
     group.addActor(icon);
 
     GNumSprite number = new GNumSprite(
-        Tools.getImage(284), "x" + value, "x", -2, 0);
+        Tools.getImage(PAK_ASSETS.IMG_JIANGLI006), "x" + value, "x", -2, 0);
     number.setName("number");
     number.setWidth(number.getWidth());
     number.setPosition(155, 160);
     group.addActor(number);
 
-    TouchButton getButton = new TouchButton(Tools.getImage(287), Tools.getImage(288));
+    TouchButton getButton = new TouchButton(Tools.getImage(PAK_ASSETS.IMG_JIANGLI009), Tools.getImage(PAK_ASSETS.IMG_JIANGLI010));
     getButton.setName("getButton");
     getButton.setPosition(135, 249, Align.center);
     group.addActor(getButton);

@@ -7,6 +7,7 @@ import com.selrelio.tools.Tools;
 import com.norsatia.gameLogic.button.TextureActor;
 import com.norsatia.gameLogic.constant.MS;
 import com.norsatia.gameLogic.listener.ClickCallListener;
+import com.norsatia.pak.PAK_ASSETS;
 
 /**
  * The simple/elite toggle. A switch updates the star bar for the remembered chapter tab iii,
@@ -35,7 +36,7 @@ public class SwitchPattern extends Group {
 	}
 
 	private TextureActor tab(final boolean simple) {
-		TextureActor tab = new TextureActor(Tools.getImage(239));
+		TextureActor tab = new TextureActor(Tools.getImage(PAK_ASSETS.IMG_CHUANGGUAN007));
 		tab.addListener(new ClickListener() {
 			@Override
 			public void clicked(InputEvent event, float x, float y) {
@@ -53,7 +54,7 @@ public class SwitchPattern extends Group {
 
 	public void setSimple(boolean simple) {
 		this.simple = simple;
-		simpleTab.setRegion(Tools.getImage(simple ? 239 : 240));
-		eliteTab.setRegion(Tools.getImage(simple ? 242 : 241));
+		simpleTab.setRegion(Tools.getImage(simple ? PAK_ASSETS.IMG_CHUANGGUAN007 : PAK_ASSETS.IMG_CHUANGGUAN008));
+		eliteTab.setRegion(Tools.getImage(simple ? PAK_ASSETS.IMG_CHUANGGUAN010 : PAK_ASSETS.IMG_CHUANGGUAN009));
 	}
 }

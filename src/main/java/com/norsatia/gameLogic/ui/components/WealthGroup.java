@@ -14,6 +14,7 @@ import com.norsatia.gameLogic.button.TextureButton;
 import com.norsatia.gameLogic.constant.MS;
 import com.norsatia.gameLogic.data.GameData;
 import com.norsatia.gameLogic.ui.StoreUI;
+import com.norsatia.pak.PAK_ASSETS;
 
 /**
  * The gold and diamond bar. The numbers follow the Wealth; each "+" opens its store page unless
@@ -35,11 +36,11 @@ public class WealthGroup extends Group {
 
 	public void intiUI() {
 		clear();
-		goldNum = GNumSprite.getNumSprite(Tools.getImage(312), 0, -2, (byte) 3);
-		diamondNum = GNumSprite.getNumSprite(Tools.getImage(312), 0, -2, (byte) 3);
-		AddWealth goldCell = new AddWealth(Tools.getImage(309), goldNum, 39);
+		goldNum = GNumSprite.getNumSprite(Tools.getImage(PAK_ASSETS.IMG_ZHU004), 0, -2, (byte) 3);
+		diamondNum = GNumSprite.getNumSprite(Tools.getImage(PAK_ASSETS.IMG_ZHU004), 0, -2, (byte) 3);
+		AddWealth goldCell = new AddWealth(Tools.getImage(PAK_ASSETS.IMG_ZHU001), goldNum, 39);
 		goldCell.store = StoreUI.S_GOLD;
-		AddWealth diamondCell = new AddWealth(Tools.getImage(310), diamondNum, 39);
+		AddWealth diamondCell = new AddWealth(Tools.getImage(PAK_ASSETS.IMG_ZHU002), diamondNum, 39);
 		diamondCell.store = StoreUI.S_DIAMOND;
 		diamondCell.setX(goldCell.getWidth() + 20);
 		addActor(goldCell);
@@ -86,7 +87,7 @@ public class WealthGroup extends Group {
 			// Only the "+" answers; the Back button under the icon and number takes their touches.
 			iconActor.setTouchable(Touchable.disabled);
 			num.setTouchable(Touchable.disabled);
-			TextureButton add = new TextureButton(Tools.getImage(311));
+			TextureButton add = new TextureButton(Tools.getImage(PAK_ASSETS.IMG_ZHU003));
 			add.setPosition(offset + 100, (iconActor.getHeight() - add.getHeight()) / 2);
 			add.addListener(new ClickListener() {
 				@Override
