@@ -30,12 +30,12 @@ public class AndroidMessage implements GMessageInterface {
 	public int gdt = 1;
 	
 	@Override
-	public void sendMessage(int msg) {//游戏发消息给android
-		// The game's own code travels in arg1.
-		Message land = Message.obtain();
-		land.what = M_SEND;
-		land.arg1 = msg;
-		JS.putMessage(land);
+	public void sendMessage(int payId) {//游戏发消息给android
+		// The pay id travels in arg1.
+		Message m = Message.obtain();
+		m.what = M_SEND;
+		m.arg1 = payId;
+		JS.putMessage(m);
 	}
 	
  
@@ -72,11 +72,11 @@ public class AndroidMessage implements GMessageInterface {
 	}
 
 	@Override
-	public void showToast(String string, int i) {
+	public void showToast(String string, int time) {
 		Message m = Message.obtain();
 		m.what = M_TOAST;
-		// arg1 carries the game's int argument and obj the text.
-		m.arg1 = i;
+		// arg1 carries the toast's duration and obj the text.
+		m.arg1 = time;
 		m.obj = string;
 		JS.putMessage(m);
 		

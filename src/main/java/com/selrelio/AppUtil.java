@@ -42,9 +42,9 @@ public class AppUtil {
 			new AlertDialog.Builder(context)
 					.setCancelable(false)
 					.setPositiveButton("确认", new DialogInterface.OnClickListener() {
-						public void onClick(DialogInterface paramDialogInterface,
-								int paramInt) {
-							paramDialogInterface.dismiss();
+						public void onClick(DialogInterface dialog,
+								int which) {
+							dialog.dismiss();
 							GScreen.loadScreen(new MainScreen(), null, new LoadingGroup());
 							MainScreen.tiaoguo = true;
 							once = false;

@@ -1,6 +1,7 @@
 package com.selrelio;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.util.Log;
 import android.widget.Toast;
@@ -22,8 +23,8 @@ public class FeePay extends IPay.PayDefault {
   
 	public static boolean isTest = false;
 	
-	public FeePay(Activity jsr) {
-		activity = jsr;
+	public FeePay(Activity activity) {
+		this.activity = activity;
 	}
 	
 	public Activity activity;
@@ -451,12 +452,12 @@ public class FeePay extends IPay.PayDefault {
 
 	@Override
 	public Map<String, String> getSharedPreferences() {
-		return (Map<String, String>) JS.me.getSharedPreferences("lost_order", 0).getAll();
+		return (Map<String, String>) JS.me.getSharedPreferences("lost_order", Context.MODE_PRIVATE).getAll();
 	}
 
 	@Override
 	public void delete(String oid) {
-		JS.me.getSharedPreferences("lost_order", 0).edit().remove(oid).commit();
+		JS.me.getSharedPreferences("lost_order", Context.MODE_PRIVATE).edit().remove(oid).commit();
 	}
 	
 	

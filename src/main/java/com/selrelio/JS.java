@@ -6,6 +6,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -40,37 +41,37 @@ public class JS extends AndroidApplication {
 		public void handleMessage(Message msg) {
 			Log.d("GDX", msg.toString());
 			switch (msg.what) {
-			case 5: // 更多游戏
+			case AndroidMessage.M_MORE_GAME: // 更多游戏
 				payManage.moreGame();
 				break;
-			case 9:
+			case AndroidMessage.M_CALL:
 				String call = (String) msg.obj;
 				call(call);
 				break;
-			case 6:
+			case AndroidMessage.M_TOAST:
 				int duration = msg.arg1;
 				String toast = (String) msg.obj;
 				toast(toast, duration);
 				break;
-			case 4:
+			case AndroidMessage.M_EXIT:
 				payManage.exitGame();
 				break;
 
-			case 7:
+			case AndroidMessage.M_PAUSE_GAME:
 				payManage.pauseGame();
 				break;
-			case 3:
+			case AndroidMessage.M_DIALOG_STRING:
 				String dialogMessage = (String) msg.obj;
 				showString(dialogMessage);
 				break;
-			case 2: // 弹出框
+			case AndroidMessage.M_DIALOG: // 弹出框
 				GDialog gameDialog = (GDialog) msg.obj;
 				showDialog(gameDialog);
 				break;
-			case 8:
+			case AndroidMessage.M_ERROR:
 				error();
 				break;
-			case 1:
+			case AndroidMessage.M_SEND:
 				int id = msg.arg1;
 				payManage.pay(id);
 				break;
@@ -181,7 +182,7 @@ public class JS extends AndroidApplication {
 			LinearLayout layout = new LinearLayout(this);
 
 			View leftBar = new View(this);
-			leftBar.setBackgroundColor(0xff000000);
+			leftBar.setBackgroundColor(Color.BLACK);
 			layout.setOrientation(LinearLayout.HORIZONTAL);
 			layout.addView(
 					leftBar,
@@ -439,7 +440,7 @@ public class JS extends AndroidApplication {
 	public int getOperatorId() { 
 		TelephonyManager manager = (TelephonyManager) me.getSystemService(Context.TELEPHONY_SERVICE);
 
-		if (manager.getSimState() != 5) {
+		if (manager.getSimState() != TelephonyManager.SIM_STATE_READY) {
 			return -1;
 		}
 

@@ -28,7 +28,7 @@ public class SplashActivity extends Activity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		if (Build.VERSION.SDK_INT > 22) {
+		if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP_MR1) {
 			checkAndRequestPermissions();
 		} else {
 			next();
@@ -55,11 +55,11 @@ public class SplashActivity extends Activity {
 			showTest("有权限需要申请，主动申请");
 
 			// 有权限没有通过，需要申请
-			String[] temp = new String[mNeedRequestPMSList.size()];
+			String[] permissions = new String[mNeedRequestPMSList.size()];
 
-			mNeedRequestPMSList.toArray(temp);
+			mNeedRequestPMSList.toArray(permissions);
 
-			ActivityCompat.requestPermissions(this, temp, REQUEST_PERMISSIONS_CODE);
+			ActivityCompat.requestPermissions(this, permissions, REQUEST_PERMISSIONS_CODE);
 		}
 	}
 

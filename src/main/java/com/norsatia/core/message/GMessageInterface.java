@@ -4,12 +4,12 @@ import java.util.Map;
 
 /** The platform side of GMessage (com.selrelio.AndroidMessage on the phone). */
 public interface GMessageInterface {
-	void sendMessage(int msg);
+	void sendMessage(int payId);
 	void showDialog(GDialog dialog);
 	void showDialog(String string);
 	void exit();
 	void moreGame();
-	void showToast(String string, int i);
+	void showToast(String string, int time);
 	void gamePause();
 	int error();
 	boolean isMusicEnable();

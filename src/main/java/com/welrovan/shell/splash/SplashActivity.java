@@ -72,7 +72,7 @@ public class SplashActivity extends Activity {
 		new Thread(){
 			public void run() {
 				// API 23 is Android 6.0, the first level with runtime permissions.
-				if(Build.VERSION.SDK_INT>22) checkAndRequestPermissions();
+				if(Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP_MR1) checkAndRequestPermissions();
 				else next();
 			}
 		}.start();

@@ -554,8 +554,8 @@ public class FourADSDK implements StatisticalReturnView {
         }
         // One second later the result is reported, then the rotation moves on. This Handler uses
         // the calling thread's Looper, which is the UI thread on all shown paths.
-        Handler handler1 = new Handler();
-        handler1.postDelayed(new Runnable() {
+        Handler handler = new Handler();
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 // A "0" code suppresses exactly one report. The flag is restored here so the next
@@ -666,7 +666,7 @@ public class FourADSDK implements StatisticalReturnView {
 
     //融合广告传参数
     private void showTheNetallanceAD(String adType, final int position) {
-        Log.d("edlog_FourAD", "adType2:" + adType);
+        Log.d(TAG, "adType2:" + adType);
         switch (adType) {
             case "Interstitial":
                 if(isInteraction) {
@@ -710,7 +710,7 @@ public class FourADSDK implements StatisticalReturnView {
     //融合广告传参数 end
 
     private void showTheNetallanceAD_H5(String adType, final int position) {
-        Log.d("edlog_FourAD", "adType2:" + adType+",isInteraction:"+isInteraction);
+        Log.d(TAG, "adType2:" + adType+",isInteraction:"+isInteraction);
         switch (adType) {
             case "Interstitial":
                 if(isInteraction) {
@@ -773,9 +773,8 @@ public class FourADSDK implements StatisticalReturnView {
         hashMap = wxMap.get(positionList.get(position));
         // The map's keyName value names the key holding the codes. For keyName "toutiao" with
         // "toutiao" = "2,0", the result is ["2","0"].
-        String list1 = hashMap.get(hashMap.get("keyName"));
-        String[] data = list1.split(",");
-        return data;
+        String codes = hashMap.get(hashMap.get("keyName"));
+        return codes.split(",");
     }
 
     private void repeatAD(final String value) {
@@ -790,8 +789,8 @@ public class FourADSDK implements StatisticalReturnView {
             actcontext.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    Handler handler1 = new Handler();
-                    handler1.postDelayed(new Runnable() {
+                    Handler handler = new Handler();
+                    handler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
                             showFeiYuWangZiAD(value);
@@ -875,7 +874,7 @@ public class FourADSDK implements StatisticalReturnView {
         boolean is_ad = true;
         // Stores the next midnight (epoch seconds) and the number of ads counted today. The limit
         // is 30 per day.
-        SharedPreferences sharedPreferences = actcontext.getSharedPreferences("Fourad_limit", 0);
+        SharedPreferences sharedPreferences = actcontext.getSharedPreferences("Fourad_limit", Activity.MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedPreferences.edit();
         int last_time = sharedPreferences.getInt("last_time", 0);
         Log.e(TAG, "last_time:" + last_time);
