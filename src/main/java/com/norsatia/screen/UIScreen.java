@@ -90,16 +90,16 @@ public class UIScreen extends GScreen {
 		Image l = new Image(Tools.getImage(PAK_ASSETS.IMG_BG));
 	    GameStage.addActor(l, GameLayer.bottom);
 		
-		new GParticleSystem(26);
-		new GParticleSystem(38);
-		new GParticleSystem(39);
-		new GParticleSystem(40);
-		new GParticleSystem(35);
-		new GParticleSystem(36);
-	    new GParticleSystem(25);
+		new GParticleSystem(PAK_ASSETS.DATAPARTICAL_UI_EFFECT_BTN6);
+		new GParticleSystem(PAK_ASSETS.DATAPARTICAL_UI_EFFECT_ICON1);
+		new GParticleSystem(PAK_ASSETS.DATAPARTICAL_UI_EFFECT_ICON2);
+		new GParticleSystem(PAK_ASSETS.DATAPARTICAL_UI_EFFECT_LIGHT);
+		new GParticleSystem(PAK_ASSETS.DATAPARTICAL_UI_EFFECT_BTN8);
+		new GParticleSystem(PAK_ASSETS.DATAPARTICAL_UI_EFFECT_BTN8A);
+	    new GParticleSystem(PAK_ASSETS.DATAPARTICAL_UI_EFFECT_BTN4);
 
-	    new GParticleSystem(37, 1, 5);
-	    new GParticleSystem(44, 1, 5);
+	    new GParticleSystem(PAK_ASSETS.DATAPARTICAL_UI_EFFECT_BTN9, 1, 5);
+	    new GParticleSystem(PAK_ASSETS.DATAPARTICAL_UI_TEACH_FINGER, 1, 5);
 	    
 	    group = new RuleGroup();
 	    group.setPosition(200, 200);

@@ -1112,13 +1112,13 @@ private static void closeTip(){
 		float h = actor.getHeight();
 		receive.setSize(w, h);
 
-		int resId = PAK_ASSETS.IMG_JINBI;
+		int resId = IMG_JINBI;
 		switch (type) {
 		case 2:
-			resId = PAK_ASSETS.IMG_SHUIJIN;
+			resId = IMG_SHUIJIN;
 			break;
 		case 3:
-			resId = PAK_ASSETS.IMG_JINYANSHU;
+			resId = IMG_JINYANSHU;
 			break;
 		default:
 			break;
@@ -1530,7 +1530,7 @@ private static void closeTip(){
 		group.addActor(button1);
 
 		TextureButton tiaoguo;
-		tiaoguo = new TextureButton(Tools.getImage(PAK_ASSETS.IMG_GUANGGAO21), true, 1.1f);
+		tiaoguo = new TextureButton(Tools.getImage(IMG_GUANGGAO21), true, 1.1f);
 		tiaoguo.setPosition(button1.getX()+20, button1.getY()+button1.getHeight() + 5);
 		group.addActor(tiaoguo);
 		tiaoguo.addListener(closeClickListener);

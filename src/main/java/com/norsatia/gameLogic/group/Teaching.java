@@ -108,9 +108,9 @@ public class Teaching extends Group {
 		text.setText(HINTS[step]);
 		text.setPosition(424, y > 240 ? y - 120 : y + 120, Align.center);
 		addActor(text);
-		GParticleSystem finger = GParticleSystem.getGParticleSystem(44);
+		GParticleSystem finger = GParticleSystem.getGParticleSystem(PAK_ASSETS.DATAPARTICAL_UI_TEACH_FINGER);
 		if (finger == null)
-			finger = new GParticleSystem(44);
+			finger = new GParticleSystem(PAK_ASSETS.DATAPARTICAL_UI_TEACH_FINGER);
 		finger.create(this, x, y);
 		TextureActor hand = new TextureActor(Tools.getImage(PAK_ASSETS.IMG_HAND));
 		hand.setPosition(x, y);

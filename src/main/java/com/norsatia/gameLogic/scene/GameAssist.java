@@ -14,6 +14,7 @@ import com.badlogic.gdx.scenes.scene2d.Action;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.badlogic.gdx.scenes.scene2d.actions.RepeatAction;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import com.badlogic.gdx.utils.Align;
 import com.selrelio.AssetManger.GAssetsManager;
@@ -87,7 +88,7 @@ public class GameAssist {
                 y += MathUtils.random(-30, 40);
                 FreeGroup freeGroup = FreeGroup.group();
                 FreeActor actor = FreeActor.createTextureActor(Tools.getImage(imageIndex));
-                GameParticle shine = GameAssist.getParticel(40, 1, 2);
+                GameParticle shine = GameAssist.getParticel(PAK_ASSETS.DATAPARTICAL_UI_EFFECT_LIGHT, 1, 2);
                 shine.scaleEffect(0.3f, 0.3f);
                 shine.setPosition(20,22);
                 // The shine is added before the actor, so it draws behind the image.
@@ -152,7 +153,7 @@ public class GameAssist {
 
     public static void tip(TextureRegion region, float x, float y) {
         FreeActor actor = FreeActor.createTextureActor(region);
-        actor.setPosition(x, y, 1);
+        actor.setPosition(x, y, Align.center);
         actor.addAction(upaAction());
 
         GameStage.addToLayer(GameLayer.top, actor);
@@ -182,7 +183,7 @@ public class GameAssist {
         FreeActor actor = FreeActor.createTextureActor(Tools.getImage(PAK_ASSETS.IMG_TIP07));
         freeGroup.addActor(actor);
         freeGroup.setSize(actor.getWidth(),actor.getHeight());
-        freeGroup.setPosition(x, y, 1);
+        freeGroup.setPosition(x, y, Align.center);
 
         GTextActor gTextActor =new GTextActor(getBitmapFont1());
         gTextActor.setSize(actor.getWidth(),actor.getHeight()/2);
@@ -243,7 +244,7 @@ public class GameAssist {
         addButtonParticle(button);
         // width*2/4 is half the width, so particle 44 sits at the button centre on top of particle
         // 37.
-        addParticle(44, button, button.getWidth()*2/4, button.getHeight() / 2, 1, 10);
+        addParticle(PAK_ASSETS.DATAPARTICAL_UI_TEACH_FINGER, button, button.getWidth()*2/4, button.getHeight() / 2, 1, 10);
         button.addListener(new ClickListener(){
 
             @Override
@@ -258,7 +259,7 @@ public class GameAssist {
         TouchButton button = new TouchButton(region(602), region(603));
         button.setName("immediately buy");
         addButtonParticle(button);
-        addParticle(44, button, button.getWidth()*2/4, button.getHeight() / 2, 1, 10);
+        addParticle(PAK_ASSETS.DATAPARTICAL_UI_TEACH_FINGER, button, button.getWidth()*2/4, button.getHeight() / 2, 1, 10);
         button.addListener(new ClickListener(){
 
             @Override
@@ -317,7 +318,7 @@ public class GameAssist {
 
     public static void addButtonParticle(Group button) {
         // Centres particle 37 on the button with capacity 1 and max 10.
-        addParticle(37, button, button.getWidth() / 2, button.getHeight() / 2, 1, 10);
+        addParticle(PAK_ASSETS.DATAPARTICAL_UI_EFFECT_BTN9, button, button.getWidth() / 2, button.getHeight() / 2, 1, 10);
     }
 
     public static void addButtonParticle(int particleName, Group button) {
@@ -345,14 +346,14 @@ public class GameAssist {
     public static Action shakeAction(){
         Action dump = CustomActions.rotateTo(22, 0.4f, CustomActions.damp3);
         Action up = CustomActions.goBy(0, -12, 0.4f, CustomActions.damp3);
-        // repeat(-1) loops forever. Each cycle waits 2.5 s, then rotates and shifts at the same
+        // The action loops forever. Each cycle waits 2.5 s, then rotates and shifts at the same
         // time.
-        return Actions.repeat(-1,Actions.delay(2.5f,Actions.parallel(dump,up)));
+        return Actions.repeat(RepeatAction.FOREVER,Actions.delay(2.5f,Actions.parallel(dump,up)));
     }
     public static Action shakeAction2(){
         Action dump = CustomActions.rotateTo(22, 0.4f, CustomActions.damp3);
         // Loops forever, rotating after each 2.0 s wait.
-        return Actions.repeat(-1,Actions.delay(2.0f,dump));
+        return Actions.repeat(RepeatAction.FOREVER,Actions.delay(2.0f,dump));
     }
 
     public static void iniContinuous(){

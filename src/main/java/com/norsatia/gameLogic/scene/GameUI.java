@@ -7,6 +7,7 @@ import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.badlogic.gdx.scenes.scene2d.actions.RepeatAction;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import com.badlogic.gdx.utils.Array;
 import com.badlogic.gdx.utils.ObjectMap;
@@ -195,7 +196,7 @@ public class GameUI extends Group {
 		Action delay = Actions.delay(1);
 		Action action = Actions.sequence(action1, action2, delay);
 		// -1: 无限重复
-		goNext.addAction(Actions.repeat(-1, action));
+		goNext.addAction(Actions.repeat(RepeatAction.FOREVER, action));
 		addActor(goNext);
 	}
 
@@ -638,7 +639,7 @@ public class GameUI extends Group {
 	private void gameShow(final Runnable runnable) {
         stopLow30();
         GSound.playSound(PAK_ASSETS.SOUND_ZHUJUESIWANG);
-        GameParticle particle = GameAssist.addParticle(2, GameLogic.getpEffectFS(), Tools.setOffX + 424, 240);
+        GameParticle particle = GameAssist.addParticle(PAK_ASSETS.DATAPARTICAL_GAME_SHENGLI_LINE, GameLogic.getpEffectFS(), Tools.setOffX + 424, 240);
         // The particle is re-centred on the view every frame, so it follows the camera while the
         // zoom plays.
         particle.addAction(GSimpleAction.simpleAction(new GSimpleAction.GActInterface(){

@@ -3,6 +3,7 @@ package com.norsatia.gameLogic.ui;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.badlogic.gdx.scenes.scene2d.actions.RepeatAction;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import com.selrelio.Particle.GameParticle;
 import com.selrelio.tools.Tools;
@@ -90,7 +91,7 @@ public class GameAlienUp extends UIFill {
 
         Util.pageAdd();
 
-        GameParticle shine = GameAssist.getParticleSystem(40, 1, 10).create(430, 90);
+        GameParticle shine = GameAssist.getParticleSystem(PAK_ASSETS.DATAPARTICAL_UI_EFFECT_LIGHT, 1, 10).create(430, 90);
         addActor(shine);
 
         TextureActor bgPlank = new TextureActor(Tools.getImage(PAK_ASSETS.IMG_SHENGJITISHI001));
@@ -142,7 +143,7 @@ public class GameAlienUp extends UIFill {
         addActor(arrow);
 
         arrow.addAction(
-                Actions.repeat(-1,
+                Actions.repeat(RepeatAction.FOREVER,
                         CustomActions.goTo(arrow.getX(),
                                 arrow.getY() - 6f,
                                 0.8f, CustomActions.linear)));

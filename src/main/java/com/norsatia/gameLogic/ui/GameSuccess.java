@@ -125,7 +125,7 @@ public class GameSuccess extends Group {
         if(cHp)leng++;
         if(cTime) leng++;
 
-        GameParticle shine = GameAssist.getParticleSystem(40,1,10).create(424,171);
+        GameParticle shine = GameAssist.getParticleSystem(PAK_ASSETS.DATAPARTICAL_UI_EFFECT_LIGHT,1,10).create(424,171);
         addActor(shine);
 
         TextureActor actor = new TextureActor(Tools.getImage(PAK_ASSETS.IMG_TONGJI021));
@@ -152,7 +152,7 @@ public class GameSuccess extends Group {
                 @Override
                 public void run() {
                     GSound.playSound(PAK_ASSETS.SOUND_WIN_STAR_1 + count);
-                    GParticleSystem particleSystem = GameAssist.getParticleSystem(41);
+                    GParticleSystem particleSystem = GameAssist.getParticleSystem(PAK_ASSETS.DATAPARTICAL_UI_EFFECT_STAR);
                     particleSystem.create(GameSuccess.this,xys[count][0], xys[count][1]);
                 }
             });

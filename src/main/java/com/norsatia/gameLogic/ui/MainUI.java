@@ -165,16 +165,16 @@ public class MainUI extends UIGroup implements PAK_ASSETS {
         refresh();
         topButtons.clear();
         gifContents.clear();
-        TextureActor bg = new TextureActor(Tools.getImage(PAK_ASSETS.IMG_ZHU098));
+        TextureActor bg = new TextureActor(Tools.getImage(IMG_ZHU098));
         bg.setPosition(441, 44);
         addActor(bg);
         for (int i = 0; i < 3; i++) {
             // Tab images come in blocks of three. Ids 349..351 are the normal and pressed frames
             // for tabs 0..2, and assetsId + 3 (352..354) is the checked frame.
-            int assetsId = PAK_ASSETS.IMG_ZHU090 + i;
+            int assetsId = IMG_ZHU090 + i;
             TouchButton touchButton = new TouchButton(Tools.getImage(assetsId),
                     Tools.getImage(assetsId),
-                    Tools.getImage(PAK_ASSETS.IMG_BG1_1 + assetsId));
+                    Tools.getImage(assetsId + 3));
             touchButton.setId(i);
             touchButton.setName("touchButton" + i);
             // Temporary position only; select() moves every tab to x = i * 120 + 445, y 45.
@@ -250,11 +250,11 @@ public class MainUI extends UIGroup implements PAK_ASSETS {
         //每日礼包
         if (GameData.meirilibao &&
                 !PopUp.isA() && GMessage.getBestirAd() && GMessage.isAD()) {
-            meirilibao = new GroupButton(Tools.getImage(PAK_ASSETS.IMG_GGFREE), 0.9f, 1f);
-            meirilibao.setPosition(112, 72, 1);
+            meirilibao = new GroupButton(Tools.getImage(IMG_GGFREE), 0.9f, 1f);
+            meirilibao.setPosition(112, 72, Align.center);
             meirilibao.setScale(0.8f);
             addActor(meirilibao);
-            GameAssist.addButtonParticle(20, meirilibao);
+            GameAssist.addButtonParticle(DATAPARTICAL_UI_EFFECT_BTN1, meirilibao);
             meirilibao.addAction(GameAssist.shakeAction());
             meirilibao.addListener(new ClickListener() {
                 @Override
@@ -297,8 +297,8 @@ public class MainUI extends UIGroup implements PAK_ASSETS {
         }
 
         //更多游戏
-        TextureButton moreGame = new TextureButton(Tools.getImage(PAK_ASSETS.IMG_ZHU041), 1.1f);
-        moreGame.setPosition(40, 190, 1);
+        TextureButton moreGame = new TextureButton(Tools.getImage(IMG_ZHU041), 1.1f);
+        moreGame.setPosition(40, 190, Align.center);
         moreGame.setVisible(false);
         // Channel names are compared exactly, case-sensitive.
         if (GMessage.channalName().equals("cmcc") || GMessage.channalName().equals("ctcc")) {
@@ -314,8 +314,8 @@ public class MainUI extends UIGroup implements PAK_ASSETS {
 
         });
         //退出游戏
-        TextureButton exitGame = new TextureButton(Tools.getImage(PAK_ASSETS.IMG_ZHU042), 1.1f);
-        exitGame.setPosition(788, 22, 1);
+        TextureButton exitGame = new TextureButton(Tools.getImage(IMG_ZHU042), 1.1f);
+        exitGame.setPosition(788, 22, Align.center);
         addActor(exitGame);
         exitGame.addListener(new ClickListener() {
             @Override
@@ -329,8 +329,8 @@ public class MainUI extends UIGroup implements PAK_ASSETS {
         // Index of the next free rightPY slot for buttons placed in the side column.
         int idx = 0;
         // 呼叫
-        TextureButton callPhone = new TextureButton(Tools.getImage(PAK_ASSETS.IMG_KEFU004), 1.1f);
-        callPhone.setPosition(810, rightPY[idx], 1);
+        TextureButton callPhone = new TextureButton(Tools.getImage(IMG_KEFU004), 1.1f);
+        callPhone.setPosition(810, rightPY[idx], Align.center);
         callPhone.addListener(new ClickListener() {
             @Override
             public void clicked(InputEvent event, float x, float y) {
@@ -346,8 +346,8 @@ public class MainUI extends UIGroup implements PAK_ASSETS {
         });
 
         idx++;
-        TextureButton duihuangma = new TextureButton(Tools.getImage(PAK_ASSETS.IMG_DUIHUANMA), 1.1f);
-        duihuangma.setPosition(40, 64, 1);
+        TextureButton duihuangma = new TextureButton(Tools.getImage(IMG_DUIHUANMA), 1.1f);
+        duihuangma.setPosition(40, 64, Align.center);
         addActor(duihuangma);
         duihuangma.addListener(new ClickListener() {
             @Override
@@ -379,13 +379,13 @@ public class MainUI extends UIGroup implements PAK_ASSETS {
 
         // A newly built button is visible, so this takes slot 1 (y 64) and advances idx.
         if (duihuangma.isVisible()) {
-            duihuangma.setPosition(40, rightPY[idx], 1);
+            duihuangma.setPosition(40, rightPY[idx], Align.center);
             idx++;
         }
 
 
-        TextureButton miGift2Button = new TextureButton(Tools.getImage(PAK_ASSETS.IMG_MIBUTTON), 1.1f);
-        miGift2Button.setPosition(810, 110, 1);
+        TextureButton miGift2Button = new TextureButton(Tools.getImage(IMG_MIBUTTON), 1.1f);
+        miGift2Button.setPosition(810, 110, Align.center);
         miGift2Button.addListener(new ClickListener() {
             @Override
             public void clicked(InputEvent event, float x, float y) {
@@ -422,7 +422,7 @@ public class MainUI extends UIGroup implements PAK_ASSETS {
         addActor(rightRole);
         // Name image of the saved current alien, swapped on every carousel click.
         roleName = new TextureActor(Tools.getImage(A.getAlienNameResId(id)));
-        roleName.setPosition(150, 340, 1);
+        roleName.setPosition(150, 340, Align.center);
 
         slideGrop = new SlideGrop<AlienItem>();
         slideGrop.initUI();
@@ -448,17 +448,17 @@ public class MainUI extends UIGroup implements PAK_ASSETS {
                 roleName.setRegion(Tools.getImage(A.getAlienNameResId(roleId)));
                 // The name stays centred at y 340 for every alien.
                 int nY = 340;
-                roleName.setPosition(150, nY, 1);
+                roleName.setPosition(150, nY, Align.center);
                 actionRight();
 
 
             }
         });
 
-        leftButton = new TextureButton(Tools.getImage(PAK_ASSETS.IMG_ZHU021), true, 1.1f);
+        leftButton = new TextureButton(Tools.getImage(IMG_ZHU021), true, 1.1f);
         leftButton.setPosition(0, 255);
 
-        rightButton = new TextureButton(Tools.getImage(PAK_ASSETS.IMG_ZHU022), true, 1.1f);
+        rightButton = new TextureButton(Tools.getImage(IMG_ZHU022), true, 1.1f);
         rightButton.setPosition(264, 255);
 
         rightRole.addActor(slideGrop);
@@ -524,11 +524,11 @@ public class MainUI extends UIGroup implements PAK_ASSETS {
     private void initBotton() {
 
         //开始游戏
-        final TouchButton goRank = new TouchButton(Tools.getImage(PAK_ASSETS.IMG_ZHU027),
-                Tools.getImage(PAK_ASSETS.IMG_ZHU028));
+        final TouchButton goRank = new TouchButton(Tools.getImage(IMG_ZHU027),
+                Tools.getImage(IMG_ZHU028));
         goRank.setName("进入关卡");
-        GameAssist.addParticle(25, goRank, goRank.getWidth() / 2, goRank.getHeight() / 2);
-        goRank.setPosition(622, 453, 1);
+        GameAssist.addParticle(DATAPARTICAL_UI_EFFECT_BTN4, goRank, goRank.getWidth() / 2, goRank.getHeight() / 2);
+        goRank.setPosition(622, 453, Align.center);
         addActor(goRank);
         goRank.addListener(new ClickListener() {
             @Override
@@ -567,7 +567,7 @@ public class MainUI extends UIGroup implements PAK_ASSETS {
         });
 
         //设置
-        TextureButton setUp = new TextureButton(Tools.getImage(PAK_ASSETS.IMG_ZHU016), true, 1.1f);
+        TextureButton setUp = new TextureButton(Tools.getImage(IMG_ZHU016), true, 1.1f);
         setUp.setPosition(144, 417);
         setUp.setName("设置");
         setUp.setOrigin(Align.center);
@@ -603,7 +603,7 @@ public class MainUI extends UIGroup implements PAK_ASSETS {
 
 
         //商店
-        final GroupButton store = new GroupButton(Tools.getImage(PAK_ASSETS.IMG_ZHU017), 1.1f, 1f);
+        final GroupButton store = new GroupButton(Tools.getImage(IMG_ZHU017), 1.1f, 1f);
         store.setPosition(80, 417);
         store.setName("商店");
         store.setOrigin(Align.center);
@@ -611,7 +611,7 @@ public class MainUI extends UIGroup implements PAK_ASSETS {
         if (GMain.isNosdk) {
             store.setVisible(false);
         }
-        GameAssist.addButtonParticle(24, store);
+        GameAssist.addButtonParticle(DATAPARTICAL_UI_EFFECT_BTN1C, store);
         addActor(store);
         store.addListener(new ClickListener() {
             @Override
@@ -868,9 +868,9 @@ public class MainUI extends UIGroup implements PAK_ASSETS {
 
         @Override
         public void upSuccess() {
-            float x = slideGrop.getX(1) + 50;
-            float y = slideGrop.getY(1);
-            GameAssist.addParticle(42, this, x, y);
+            float x = slideGrop.getX(Align.center) + 50;
+            float y = slideGrop.getY(Align.center);
+            GameAssist.addParticle(DATAPARTICAL_UI_EFFECT_UPLV, this, x, y);
         }
 
         @Override
@@ -959,15 +959,15 @@ public class MainUI extends UIGroup implements PAK_ASSETS {
                 bitmapFontSkill.getData().markupEnabled=true;
                 // Even rows (2 and 4) get a stripe background.
                 if (id % 2 == 0) {
-                    TextureActor bg = new TextureActor(Tools.getImage(PAK_ASSETS.IMG_ZHU082));
+                    TextureActor bg = new TextureActor(Tools.getImage(IMG_ZHU082));
                     addActor(bg);
                 }
                 // 设置角色可学习技能
                 iconActor = new TextureActor(Tools.getImage(A.getSkillResId(0, 1)));
-                iconActor.setPosition(34, 46, 1);
+                iconActor.setPosition(34, 46, Align.center);
                 addActor(iconActor);
 
-                TextureActor gold = new TextureActor(Tools.getImage(PAK_ASSETS.IMG_JINENG003));
+                TextureActor gold = new TextureActor(Tools.getImage(IMG_JINENG003));
                 gold.setPosition(285, 50);
 
                 skillName = new GTextActor(bitmapFontSkill);
@@ -1012,12 +1012,12 @@ public class MainUI extends UIGroup implements PAK_ASSETS {
                 addActor(gold);
                 addActor(goldActor);
                 //冷却升级
-                TouchButton button = new TouchButton(Tools.getImage(PAK_ASSETS.IMG_JINENG004),
-					    					Tools.getImage(PAK_ASSETS.IMG_JINENG005));
+                TouchButton button = new TouchButton(Tools.getImage(IMG_JINENG004),
+					    					Tools.getImage(IMG_JINENG005));
                     button.setPosition(254, 10);
                     addActor(button);
 
-                tip = new TextureActor(Tools.getImage(PAK_ASSETS.IMG_JINGYAN010));
+                tip = new TextureActor(Tools.getImage(IMG_JINGYAN010));
                     tip.setPosition(80, 2);
                     button.addActor(tip);
 
@@ -1137,14 +1137,14 @@ public class MainUI extends UIGroup implements PAK_ASSETS {
             presenter.init(this);
             presenter.initBook(roleId);
 
-            info = new TextureActor(Tools.getImage(PAK_ASSETS.IMG_ZHU082));
+            info = new TextureActor(Tools.getImage(IMG_ZHU082));
             addActor(info);
 
-            infoName = new TextureActor(Tools.getImage(PAK_ASSETS.IMG_ZHU083));
+            infoName = new TextureActor(Tools.getImage(IMG_ZHU083));
             infoName.moveBy(30, -3);
             addActor(infoName);
 
-            book = new TextureActor(Tools.getImage(PAK_ASSETS.IMG_ZHU053));
+            book = new TextureActor(Tools.getImage(IMG_ZHU053));
             book.setPosition(0, 86);
             addActor(book);
 
@@ -1158,13 +1158,13 @@ public class MainUI extends UIGroup implements PAK_ASSETS {
                 AttriEnum attriEnum = AttriEnum.get(i);
 
                 // 1234 is a placeholder that the loop below replaces.
-                GNumSprite numSprite = GNumSprite.getNumSprite(Tools.getImage(PAK_ASSETS.IMG_HUOHUATA003), 1234, "%", -3, (byte) 0);
+                GNumSprite numSprite = GNumSprite.getNumSprite(Tools.getImage(IMG_HUOHUATA003), 1234, "%", -3, (byte) 0);
                 numSprite.setName(attriEnum.getAttriName() + "num");
                 numSprite.setPosition(120, i * 19 + 10);
                 nums.add(numSprite);
                 addActor(numSprite);
 
-                SProgressActor progressActor = new SProgressActor(Tools.getImage(PAK_ASSETS.IMG_ZHU096), Tools.getImage(PAK_ASSETS.IMG_ZHU054));
+                SProgressActor progressActor = new SProgressActor(Tools.getImage(IMG_ZHU096), Tools.getImage(IMG_ZHU054));
                 progressActor.setPosition(173, i * 18 + 12);
                 progressActor.setValue(50, 100);
                 progressActor.setName(attriEnum.getAttriName() + "progress");
@@ -1189,20 +1189,20 @@ public class MainUI extends UIGroup implements PAK_ASSETS {
                 progressActor1.setValue(value, tempMax);
             }
 
-            lvNum = GNumSprite.getNumSprite(Tools.getImage(PAK_ASSETS.IMG_ZHU0097), "44/60", LINE, -4, (byte) 0);
+            lvNum = GNumSprite.getNumSprite(Tools.getImage(IMG_ZHU0097), "44/60", LINE, -4, (byte) 0);
             lvNum.setName("lvNum");
             lvNum.setPosition(174, 97);
             addActor(lvNum);
             // The level cap is shown as a fixed "/60".
             lvNum.setNum(alienData.getLevel() + "/60");
 
-            progressActor = new SProgressActor(Tools.getImage(PAK_ASSETS.IMG_ZHU096), Tools.getImage(PAK_ASSETS.IMG_ZHU054));
+            progressActor = new SProgressActor(Tools.getImage(IMG_ZHU096), Tools.getImage(IMG_ZHU054));
             progressActor.setValue(50, 100);
             progressActor.setPosition(230, 98);
             addActor(progressActor);
             progressActor.setValue(alienData.getExp(), alienData.getNextExp());
 
-            expNumSprite = GNumSprite.getNumSprite(Tools.getImage(PAK_ASSETS.IMG_ZHU061), "120/360", LINE, -2, (byte) 0);
+            expNumSprite = GNumSprite.getNumSprite(Tools.getImage(IMG_ZHU061), "120/360", LINE, -2, (byte) 0);
             expNumSprite.setWidth(expNumSprite.getWidth());
             expNumSprite.setName("expNumSprite");
             expNumSprite.setPosition(275, 96);
@@ -1212,7 +1212,7 @@ public class MainUI extends UIGroup implements PAK_ASSETS {
             TextureActor[] textureActor = new TextureActor[3];
             for (int i = 0; i < 3; i++) {
                 // One counter per exp book 0..2, with book images 362..364.
-                numSprite[i] = GNumSprite.getNumSprite(Tools.getImage(PAK_ASSETS.IMG_ZHU063), 25, -1, (byte) 0);
+                numSprite[i] = GNumSprite.getNumSprite(Tools.getImage(IMG_ZHU063), 25, -1, (byte) 0);
                 numSprite[i].setPosition(i * 116 + 88, 225);
                 numSprite[i].setName("num" + i);
                 numSprite[i].setWidth(numSprite[i].getWidth());
@@ -1220,7 +1220,7 @@ public class MainUI extends UIGroup implements PAK_ASSETS {
                 int number = GameData.getExpBooks().get(i).getNumber();
                 numSprite[i].setNum(number);
                 final int temp = i;
-                textureActor[i] = new TextureActor(Tools.getImage(PAK_ASSETS.IMG_ZHU099 + i));
+                textureActor[i] = new TextureActor(Tools.getImage(IMG_ZHU099 + i));
                 textureActor[i].setPosition(i * 116 + 27, 240);
 
                 // Uses touchDown instead of clicked, so each press uses a book at once, with no
@@ -1244,11 +1244,11 @@ public class MainUI extends UIGroup implements PAK_ASSETS {
                 addActor(textureActor[i]);
             }
 
-            tweentyUp = new TextureActor(Tools.getImage(PAK_ASSETS.IMG_ZHU047));
+            tweentyUp = new TextureActor(Tools.getImage(IMG_ZHU047));
             tweentyUp.setPosition(135, 290);
 
             GTextActor tip = new GTextActor(bitmapFont, "(花费10元)", true);
-            tip.setPosition(263, 302, 1);
+            tip.setPosition(263, 302, Align.center);
             tip.setColor(Color.WHITE);
             tip.setName("提示文字");
             tip.setScale(0.8f);
@@ -1272,9 +1272,9 @@ public class MainUI extends UIGroup implements PAK_ASSETS {
                         // A locked alien or one already at max level gets a tip image and never
                         // reaches the purchase.
                         if (!alienData.isUnlock()) {
-                            GameAssist.tip(Tools.getImage(PAK_ASSETS.IMG_TIP06), 424, 160);
+                            GameAssist.tip(Tools.getImage(IMG_TIP06), 424, 160);
                         } else if (alienData.isMaxLevel()) {
-                            GameAssist.tip(Tools.getImage(PAK_ASSETS.IMG_TIP01), 424, 160);
+                            GameAssist.tip(Tools.getImage(IMG_TIP01), 424, 160);
                         } else {
                             NoticeInterface noticeInterface = new NoticeInterface.NoticeAdapter() {
                                 @Override
@@ -1515,7 +1515,7 @@ public class MainUI extends UIGroup implements PAK_ASSETS {
         public void onCreateView(LockData data) {
             this.data = data;
 
-            bgActor = new TextureActor(Tools.getImage(PAK_ASSETS.IMG_ZHU064));
+            bgActor = new TextureActor(Tools.getImage(IMG_ZHU064));
             bgActor.setPosition(0, 68);
             addActor(bgActor);
 
@@ -1533,7 +1533,7 @@ public class MainUI extends UIGroup implements PAK_ASSETS {
             // Stacks images 222 upward, one per spot reached, up to index. There are at most 7
             // when index is 6, and none when index is -1.
             for (int j = 0; j < index + 1; j++) {
-                old[oldIndex] = new TextureActor(Tools.getImage(PAK_ASSETS.IMG_ZHU066 + j));
+                old[oldIndex] = new TextureActor(Tools.getImage(IMG_ZHU066 + j));
                 old[oldIndex].setPosition(193, 121);
                 addActor(old[oldIndex]);
                 oldIndex++;
@@ -1549,7 +1549,7 @@ public class MainUI extends UIGroup implements PAK_ASSETS {
             for (int i = 0; i <= 4; i++) {
                 // setGrid must come before select, because select ignores locked buttons. The
                 // buttons sit at x -5, 70, 145, 220 and 295.
-                SelectButton button = new SelectButton(i, Tools.getImage(PAK_ASSETS.IMG_HUOHUATA020 + i));
+                SelectButton button = new SelectButton(i, Tools.getImage(IMG_HUOHUATA020 + i));
                 button.setName("selectButton" + i);
                 button.setGrid(grid);
                 button.setListener(listener);
@@ -1575,20 +1575,20 @@ public class MainUI extends UIGroup implements PAK_ASSETS {
 
         private void addCharged() {
             // 54321 and 12345 are placeholders that onUpdateView replaces.
-            allCX = GNumSprite.getNumSprite(Tools.getImage(PAK_ASSETS.IMG_HUOHUATA009), 54321, -4, (byte) 0);
+            allCX = GNumSprite.getNumSprite(Tools.getImage(IMG_HUOHUATA009), 54321, -4, (byte) 0);
             allCX.setName("allCX");
             allCX.setScale(0.6f);
             allCX.setPosition(82, 287);
             allCX.setWidth(allCX.getWidth());
             addActor(allCX);
-            needCX = GNumSprite.getNumSprite(Tools.getImage(PAK_ASSETS.IMG_HUOHUATA009), 12345, -4, (byte) 0);
+            needCX = GNumSprite.getNumSprite(Tools.getImage(IMG_HUOHUATA009), 12345, -4, (byte) 0);
             needCX.setName("needCX");
             needCX.setScale(0.6f);
             needCX.setPosition(104, 313);
             needCX.setWidth(needCX.getWidth());
             addActor(needCX);
             GroupButton addXButton = new GroupButton();
-            TextureActor buttonC = new TextureActor(Tools.getImage(PAK_ASSETS.IMG_HUOHUATA005));
+            TextureActor buttonC = new TextureActor(Tools.getImage(IMG_HUOHUATA005));
             buttonC.setScale(0.7f);
             addXButton.changeBg(buttonC);
             addXButton.setName("addButton");
@@ -1609,12 +1609,12 @@ public class MainUI extends UIGroup implements PAK_ASSETS {
                 }
             });
 
-            final TouchButton chargedButton = new TouchButton(Tools.getImage(PAK_ASSETS.IMG_HUOHUATA006),
-                    Tools.getImage(PAK_ASSETS.IMG_HUOHUATA007));
+            final TouchButton chargedButton = new TouchButton(Tools.getImage(IMG_HUOHUATA006),
+                    Tools.getImage(IMG_HUOHUATA007));
 
             chargedButton.setName("chargedButton");
             chargedButton.setPosition(160, 298);
-            TextureActor tip = new TextureActor(Tools.getImage(PAK_ASSETS.IMG_JINGYAN010));
+            TextureActor tip = new TextureActor(Tools.getImage(IMG_JINGYAN010));
             tip.setPosition(48, -3);
             chargedButton.addActor(tip);
             addActor(chargedButton);
@@ -1634,7 +1634,7 @@ public class MainUI extends UIGroup implements PAK_ASSETS {
         }
 
         private void addAttribute() {
-            TextureActor attributeBg = new TextureActor(Tools.getImage(PAK_ASSETS.IMG_HUOHUATA001));
+            TextureActor attributeBg = new TextureActor(Tools.getImage(IMG_HUOHUATA001));
             attributeBg.setName("attributeBg");
             attributeBg.setPosition(495, 65);
             addActor(attributeBg);
@@ -1643,7 +1643,7 @@ public class MainUI extends UIGroup implements PAK_ASSETS {
 
             // Six attributes, ids 0..5, at y 135 to 225 in steps of 18.
             for (int i = 0; i < 6; i++) {
-                GNumSprite numSprite = GNumSprite.getNumSprite(Tools.getImage(PAK_ASSETS.IMG_HUOHUATA003), 360, "%", -4, (byte) 3);
+                GNumSprite numSprite = GNumSprite.getNumSprite(Tools.getImage(IMG_HUOHUATA003), 360, "%", -4, (byte) 3);
                 numSprite.setName(AttriEnum.get(i).getAttriName());
                 numSprite.setPosition(93, i * 18 + 135);
                 numSprite.setWidth(numSprite.getWidth());
@@ -1682,7 +1682,7 @@ public class MainUI extends UIGroup implements PAK_ASSETS {
 
             // The particle effect for a spot is index + 28. It is only added to the panel when
             // index is not -1.
-            GameParticle eyeletCircle = GameAssist.getParticleSystem(index + 28).create();
+            GameParticle eyeletCircle = GameAssist.getParticleSystem(DATAPARTICAL_UI_EFFECT_BTN7A + index).create();
             // Index -1 marks the previous grid as complete by pointing its display at spot 6. For
             // grid 0 there is no previous grid, so nothing happens.
             if (index == -1) {
@@ -1763,7 +1763,7 @@ public class MainUI extends UIGroup implements PAK_ASSETS {
          */
         @Override
         public void onCurrentSpot(int oldGrid, final int index, final LockData data, boolean flip) {
-            GSound.playSound(PAK_ASSETS.SOUND_LIGHT_LOCK);
+            GSound.playSound(SOUND_LIGHT_LOCK);
             this.data = data;
             final int grid = data.getGrid();
             displays.get(oldGrid).setIndex(index);
@@ -1784,7 +1784,7 @@ public class MainUI extends UIGroup implements PAK_ASSETS {
             addAction(Actions.delay(0.6f, Actions.run(new Runnable() {
                 @Override
                 public void run() {
-                    old[oldIndex] = new TextureActor(Tools.getImage(PAK_ASSETS.IMG_ZHU066 + index));
+                    old[oldIndex] = new TextureActor(Tools.getImage(IMG_ZHU066 + index));
                     old[oldIndex].setPosition(190, 120);
                     addActor(old[oldIndex]);
                     oldIndex++;
@@ -1884,7 +1884,7 @@ public class MainUI extends UIGroup implements PAK_ASSETS {
                 iconActor.setPosition(getWidth() / 2, getHeight() / 2, Align.center);
                 addActor(iconActor);
 
-                lockActor = new TextureActor(Tools.getImage(PAK_ASSETS.IMG_HUOHUATA020 + id));
+                lockActor = new TextureActor(Tools.getImage(IMG_HUOHUATA020 + id));
                 lockActor.setPosition(getWidth() / 2, getHeight() / 2, Align.center);
                 addActor(lockActor);
 
@@ -1938,9 +1938,9 @@ public class MainUI extends UIGroup implements PAK_ASSETS {
 
             private void select(boolean select) {
                 if (select) {
-                    bgActor.setRegion(Tools.getImage(PAK_ASSETS.IMG_HUOHUATA017));
+                    bgActor.setRegion(Tools.getImage(IMG_HUOHUATA017));
                 } else {
-                    bgActor.setRegion(Tools.getImage(PAK_ASSETS.IMG_HUOHUATA016));
+                    bgActor.setRegion(Tools.getImage(IMG_HUOHUATA016));
                 }
 
                 bgActor.setPosition(getWidth() / 2, getHeight() / 2, Align.center);
@@ -1975,13 +1975,13 @@ public class MainUI extends UIGroup implements PAK_ASSETS {
 
                 setSize(56, 56);
 
-                icon = new TextureActor(Tools.getImage(PAK_ASSETS.IMG_HUOHUATA014));
+                icon = new TextureActor(Tools.getImage(IMG_HUOHUATA014));
                 icon.setPosition(0, 0);
                 addActor(icon);
                 infoText = new GTextActor(GameAssist.getBitmapFontSkill());
-                infoText.setAlignment(1);
+                infoText.setAlignment(Align.center);
                 infoText.setSize(70, 10);
-                infoText.setPosition(28, 2, 1);
+                infoText.setPosition(28, 2, Align.center);
                 infoText.setFontSzie(15);
                 addActor(infoText);
             }
@@ -2040,7 +2040,7 @@ public class MainUI extends UIGroup implements PAK_ASSETS {
                     float p2x = p2.x + 29;
                     float p2y = p2.y + 29;
                     TextureActor actor =
-                            new TextureActor(Tools.getImage(PAK_ASSETS.IMG_HUOHUATA015));
+                            new TextureActor(Tools.getImage(IMG_HUOHUATA015));
                     Vector2 point = SelectChapter.calculate(p1x, p1y, p2x, p2y);
                     actor.setPosition(point.x, point.y, Align.center);
                     actor.setOrigin(Align.center);
@@ -2118,7 +2118,7 @@ public class MainUI extends UIGroup implements PAK_ASSETS {
 
                 TextureActor line = lines.get(Integer.valueOf(index));
                 if (line != null)
-                    line.setRegion(Tools.getImage(PAK_ASSETS.IMG_HUOHUATA011));
+                    line.setRegion(Tools.getImage(IMG_HUOHUATA011));
             }
 
             public void show(int currentGrid) {
@@ -2162,7 +2162,7 @@ public class MainUI extends UIGroup implements PAK_ASSETS {
 
         AlienData alienData = GameData.getAlienData(roleId);
         if (alienData.isMaxLevel()) {
-            GameAssist.tip(Tools.getImage(PAK_ASSETS.IMG_TIP01), 424, 160);
+            GameAssist.tip(Tools.getImage(IMG_TIP01), 424, 160);
         }
 
         ExpUp expUp = ExpUp.getExpUp();

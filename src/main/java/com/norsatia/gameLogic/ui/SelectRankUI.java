@@ -4,6 +4,7 @@ import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.InputListener;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+import com.badlogic.gdx.utils.Align;
 import com.selrelio.tools.Tools;
 import com.norsatia.GMain;
 import com.norsatia.gameLogic.button.GroupButton;
@@ -181,7 +182,7 @@ public class SelectRankUI extends UIGroup implements SlideRank.SelectListener, C
         close.addListener(closeListener);
 
         TextureButton backMain = new TextureButton(Tools.getImage(PAK_ASSETS.IMG_ZHU042), 1.1f);
-        backMain.setPosition(40, 22, 1);
+        backMain.setPosition(40, 22, Align.center);
         addActor(backMain);
         backMain.addListener(closeListener);
 

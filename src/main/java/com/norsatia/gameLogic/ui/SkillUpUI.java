@@ -286,9 +286,9 @@ public class SkillUpUI extends UIGroup implements Contract.ISkillView {
     @Override
     public void upSuccess() {
         // 成功特效等一些显示
-        float x = slideGrop.getX(1) + 50;
-        float y = slideGrop.getY(1);
-        GameAssist.addParticle(42, panel, x, y);
+        float x = slideGrop.getX(Align.center) + 50;
+        float y = slideGrop.getY(Align.center);
+        GameAssist.addParticle(PAK_ASSETS.DATAPARTICAL_UI_EFFECT_UPLV, panel, x, y);
     }
 
     @Override

@@ -80,21 +80,21 @@ public class StoreUI extends Group implements PAK_ASSETS{
 		topButtons.clear();
 		gifContents.clear();
 		setSize(848, 480);
-		Image image = new Image(Tools.getImage(PAK_ASSETS.IMG_BG));
+		Image image = new Image(Tools.getImage(IMG_BG));
 		addActor(image);
 		panel = new Group();
 		panel.setSize(740, 430);
 		panel.setPosition(60, 40);
 		addActor(panel);
-		Image bg = new Image(Tools.getImage(PAK_ASSETS.IMG_SHANGCHEN008));
+		Image bg = new Image(Tools.getImage(IMG_SHANGCHEN008));
 		bg.setPosition(0, 10);
 		panel.addActor(bg);
 		int i;
 		// The button id equals its index, which select() depends on. Normal image is 530 + i and
 		// checked image is 533 + i.
 		for(i = 0; i < 3; i++){
-			int assetsId = PAK_ASSETS.IMG_SHANGCHEN002 + i;
-			TouchButton touchButton = new TouchButton(Tools.getImage(assetsId),Tools.getImage(assetsId),Tools.getImage(PAK_ASSETS.IMG_BG1_1 + assetsId));
+			int assetsId = IMG_SHANGCHEN002 + i;
+			TouchButton touchButton = new TouchButton(Tools.getImage(assetsId),Tools.getImage(assetsId),Tools.getImage(assetsId + 3));
 			touchButton.setId(i);
 			touchButton.setName("touchButton" + i);
 			touchButton.setPosition(-37.5F, i * 104 + 60);
@@ -186,7 +186,7 @@ public class StoreUI extends Group implements PAK_ASSETS{
 		});
 		// Runs after the buttons and pages exist, because it reads both arrays.
 		select(type);
-		TextureButton backMain = new TextureButton(Tools.getImage(PAK_ASSETS.IMG_ZHU042), 1.1F);
+		TextureButton backMain = new TextureButton(Tools.getImage(IMG_ZHU042), 1.1F);
 		backMain.setPosition(40, 22, Align.center);
 		addActor(backMain);
 		backMain.addListener(new ClickListener(){
@@ -268,10 +268,10 @@ public class StoreUI extends Group implements PAK_ASSETS{
 		System.err.println("进入观看广告礼包");
 		goodsItem0.setPosition(-10, -50);
 		goodsItem1.setPosition(461, -50);
-		TextureActor goods = new TextureActor(Tools.getImage(PAK_ASSETS.IMG_GGSHANGCHEN001));
+		TextureActor goods = new TextureActor(Tools.getImage(IMG_GGSHANGCHEN001));
 		goods.setPosition(225, -50);
 		group0.addActor(goods);
-        TextureActor adButton = new TextureActor(Tools.getImage(PAK_ASSETS.IMG_GGBUTTON3));
+        TextureActor adButton = new TextureActor(Tools.getImage(IMG_GGBUTTON3));
         adButton.setScale(1.1F);
         adButton.setPosition(280, 255);
         group0.addActor(adButton);
@@ -352,10 +352,10 @@ public class StoreUI extends Group implements PAK_ASSETS{
 			// Sized to the gift image, so the buy button is placed relative to it.
 			setSize(showActor.getWidth(), showActor.getHeight());
 			addActor(showActor);
-			GroupButton sure = new GroupButton(Tools.getImage(PAK_ASSETS.IMG_SHANGCHEN016), 1, false);
-			TextureActor rmbIcon = new TextureActor(Tools.getImage(PAK_ASSETS.IMG_SHANGCHEN018));
+			GroupButton sure = new GroupButton(Tools.getImage(IMG_SHANGCHEN016), 1, false);
+			TextureActor rmbIcon = new TextureActor(Tools.getImage(IMG_SHANGCHEN018));
 			rmbIcon.setPosition(37, 10);
-			GNumSprite moneyNum = GNumSprite.getNumSprite(Tools.getImage(PAK_ASSETS.IMG_SHANGCHEN019), money, -1, (byte) 0);
+			GNumSprite moneyNum = GNumSprite.getNumSprite(Tools.getImage(IMG_SHANGCHEN019), money, -1, (byte) 0);
 			moneyNum.setPosition(15, 14);
 			sure.addActor(rmbIcon);
 			sure.addActor(moneyNum);

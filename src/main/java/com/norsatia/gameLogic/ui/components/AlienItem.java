@@ -215,7 +215,7 @@ public class AlienItem extends Group {
 	public void unlock() {
 
 		refresh();
-		GParticleSystem unlockParticle = GameAssist.getParticleSystem(43);
+		GParticleSystem unlockParticle = GameAssist.getParticleSystem(PAK_ASSETS.DATAPARTICAL_UI_JUESE_JIESUO);
 
 		unlockParticle.create(this, getWidth() / 2, getHeight() / 2);
 

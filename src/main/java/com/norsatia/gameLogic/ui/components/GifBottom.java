@@ -41,14 +41,14 @@ public class GifBottom extends Group {
 		xButton = new GroupButton(Tools.getImage(PAK_ASSETS.IMG_CHUANGGUAN001), 1.1f, 1.0f);
 
 		
-		GameAssist.addButtonParticle(20,xButton);
+		GameAssist.addButtonParticle(PAK_ASSETS.DATAPARTICAL_UI_EFFECT_BTN1,xButton);
 		xButton.addAction(GameAssist.shakeAction());
 		
 		djButton = new GroupButton(Tools.getImage(PAK_ASSETS.IMG_CHUANGGUAN003), 1.1f, 1.0f);
 
 		djButton.setX(100);
 		
-		GameAssist.addButtonParticle(20,djButton);
+		GameAssist.addButtonParticle(PAK_ASSETS.DATAPARTICAL_UI_EFFECT_BTN1,djButton);
 		djButton.addAction(GameAssist.shakeAction());
 
 		
@@ -64,7 +64,7 @@ public class GifBottom extends Group {
 			addActor(mbysButton);
 		}
 
-		GameAssist.addButtonParticle(20,mbysButton);
+		GameAssist.addButtonParticle(PAK_ASSETS.DATAPARTICAL_UI_EFFECT_BTN1,mbysButton);
 		mbysButton.addAction(GameAssist.shakeAction());
 
 		xButton.addListener(new ClickListener() {

@@ -55,7 +55,7 @@ public class GifLeft extends Group {
 		activitys.setVisible(PopUp.isActivity());
 		
 		activityButton = new GroupButton(Tools.getImage(PAK_ASSETS.IMG_ZHU010), 1.1f, 1.0f);
-		GameAssist.addButtonParticle(20,activityButton);
+		GameAssist.addButtonParticle(PAK_ASSETS.DATAPARTICAL_UI_EFFECT_BTN1,activityButton);
 		
 		CustomActions.rotateTo(6, 0.2f, CustomActions.linear);
 		
@@ -67,7 +67,7 @@ public class GifLeft extends Group {
 		// Buttons are stacked upward at y = 83 and y = 168.
 		crystalBoxButton.setY(83);
 		addActor(crystalBoxButton);
-		GameAssist.addButtonParticle(20,crystalBoxButton);
+		GameAssist.addButtonParticle(PAK_ASSETS.DATAPARTICAL_UI_EFFECT_BTN1,crystalBoxButton);
 
 		superWelfareButton = new GroupButton(Tools.getImage(PAK_ASSETS.IMG_ZHU012), 1.1f, 1.0f);
 		superWelfareButton.setY(168);
@@ -80,7 +80,7 @@ public class GifLeft extends Group {
 			superWelfareButton.setVisible(false);
 		}
 		
-		GameAssist.addButtonParticle(20,superWelfareButton);
+		GameAssist.addButtonParticle(PAK_ASSETS.DATAPARTICAL_UI_EFFECT_BTN1,superWelfareButton);
 		superWelfareButton.addAction(GameAssist.shakeAction());
 		superWelfareButton.addListener(new ClickListener() {
 			public void clicked(InputEvent event, float x, float y) {

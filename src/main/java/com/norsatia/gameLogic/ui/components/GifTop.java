@@ -30,13 +30,13 @@ public class GifTop extends Group {
     clear();
     setSize(260, 80);
     newbieTreasureButton = new GroupButton(Tools.getImage(PAK_ASSETS.IMG_ZHU015), 1.1f, 1f);//新手宝箱
-    GameAssist.addButtonParticle(20, newbieTreasureButton);
+    GameAssist.addButtonParticle(PAK_ASSETS.DATAPARTICAL_UI_EFFECT_BTN1, newbieTreasureButton);
     limitedTreasureButton = new GroupButton(Tools.getImage(PAK_ASSETS.IMG_ZHU011), 1.1f, 1f);//限时商店
     limitedTreasureButton.setX(64);
-    GameAssist.addButtonParticle(23, limitedTreasureButton);
+    GameAssist.addButtonParticle(PAK_ASSETS.DATAPARTICAL_UI_EFFECT_BTN1B, limitedTreasureButton);
     powerRewardButton = new GroupButton(Tools.getImage(PAK_ASSETS.IMG_ZHU013), 1.1f, 1f);//战力冲刺礼包
     powerRewardButton.setX(128);
-    GameParticle particle = GameAssist.getParticel(22, powerRewardButton.getWidth() / 2, powerRewardButton.getHeight() / 2);
+    GameParticle particle = GameAssist.getParticel(PAK_ASSETS.DATAPARTICAL_UI_EFFECT_BTN1A, powerRewardButton.getWidth() / 2, powerRewardButton.getHeight() / 2);
     powerRewardButton.addActorAt(0, particle);
     // With isNosdk set, the buttons are still built and given listeners but never added, so
     // nothing is shown.

@@ -130,7 +130,7 @@ public class RankIcon extends Group {
   private void setCurrentShow() {
     if(currentIcon == null) {
       // Built once from the first icon's size, after setSize(110, 110), so y = 90.
-      currentIcon = GameAssist.getParticleSystem(26).create(42, getHeight() - 20);
+      currentIcon = GameAssist.getParticleSystem(PAK_ASSETS.DATAPARTICAL_UI_EFFECT_BTN6).create(42, getHeight() - 20);
     }
     // Adding the particle to this icon takes it off whichever icon held it before. Non-current
     // icons leave it where it is.

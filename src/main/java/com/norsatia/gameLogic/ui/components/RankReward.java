@@ -133,7 +133,7 @@ public class RankReward extends Group {
       TextureRegion region = Tools.getImage(PAK_ASSETS.IMG_CHUANGGUAN020 + i); //宝箱的图片底图
       setSize(region.getRegionWidth(), region.getRegionHeight());
 
-      shine = GameAssist.getParticleSystem(40, 1, 10)//光效
+      shine = GameAssist.getParticleSystem(PAK_ASSETS.DATAPARTICAL_UI_EFFECT_LIGHT, 1, 10)//光效
           .create(24, 25);
       shine.scaleEffect(0.22f, 0.22f);
       shine.setVisible(false);
