@@ -128,12 +128,12 @@ public class GameAlienUp extends UIFill {
 
         // Built with newFighting first so w is the width of the final number. It is then reset to
         // oldFighting and counts up over 0.8 s.
-        GNumSprite attack = GNumSprite.getNumSprite(Tools.getImage(PAK_ASSETS.IMG_SHENGJITISHI004), newFighting, -3, (byte) 0);
-        float w = attack.getWidth();
-        attack.setNum(oldFighting);
-        attack.setPosition(438, 232);
-        addActor(attack);
-        attack.addAction(Util.changeNumAction(attack, oldFighting, newFighting, 0.8f));
+        GNumSprite fighting = GNumSprite.getNumSprite(Tools.getImage(PAK_ASSETS.IMG_SHENGJITISHI004), newFighting, -3, (byte) 0);
+        float w = fighting.getWidth();
+        fighting.setNum(oldFighting);
+        fighting.setPosition(438, 232);
+        addActor(fighting);
+        fighting.addAction(Util.changeNumAction(fighting, oldFighting, newFighting, 0.8f));
 
         TextureActor arrow = new TextureActor(Tools.getImage(PAK_ASSETS.IMG_SHENGJITISHI002));
         arrow.setName("arrow");

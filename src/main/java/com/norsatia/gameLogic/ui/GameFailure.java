@@ -50,7 +50,7 @@ public class GameFailure extends Group {
         bg.getColor().a = 0.7f;
         addActor(bg);
 
-        GSound.initMusic(7);
+        GSound.initMusic(PAK_ASSETS.MUSIC_LOSE);
         GSound.playMusic();
 
         TextureActor failure = new TextureActor(Tools.getImage(PAK_ASSETS.IMG_TONGJI022));

@@ -214,14 +214,11 @@ public class MainUI extends UIGroup implements PAK_ASSETS {
         }
 
 
-        Group group0 = gifContents.get(0);
-        group0.addActor(roleInfo);
+        gifContents.get(0).addActor(roleInfo);
 
-        Group group1 = gifContents.get(1);
-        group1.addActor(skillUpUI);
+        gifContents.get(1).addActor(skillUpUI);
 
-        Group group2 = gifContents.get(2);
-        group2.addActor(lockUI);
+        gifContents.get(2).addActor(lockUI);
 
         // Opens on the role info tab.
         select(0);
@@ -447,8 +444,7 @@ public class MainUI extends UIGroup implements PAK_ASSETS {
                 GameData.setCurrentAlien(roleId);
                 roleName.setRegion(Tools.getImage(A.getAlienNameResId(roleId)));
                 // The name stays centred at y 340 for every alien.
-                int nY = 340;
-                roleName.setPosition(150, nY, Align.center);
+                roleName.setPosition(150, 340, Align.center);
                 actionRight();
 
 
@@ -741,9 +737,9 @@ public class MainUI extends UIGroup implements PAK_ASSETS {
          * Fixed pieces for the markup strings. "[]" closes the colour tag opened in front of each
          * text.
          */
-        private final String N = "\n";
+        private final String NEWLINE = "\n";
         private final String COLOR_EDN = "[]";
-        private final String S = " ";
+        private final String SPACE = " ";
         /**
          * One builder shared by all SkillItem rows. Each setter empties it before use, so one
          * row's text never leaks into another.
@@ -769,8 +765,7 @@ public class MainUI extends UIGroup implements PAK_ASSETS {
         }
 
         public void initUI() {
-            int id = roleId;
-            initUI(id);
+            initUI(roleId);
         }
 
         public void initUI(int roleId) {
@@ -1048,7 +1043,7 @@ public class MainUI extends UIGroup implements PAK_ASSETS {
             public void setNL(String name, int level) {
 
                 builder.delete(0, builder.length());
-                builder.append("[SN]").append(name).append(S).append(level).append("级").append(COLOR_EDN);
+                builder.append("[SN]").append(name).append(SPACE).append(level).append("级").append(COLOR_EDN);
                 skillName.setText(builder.toString());
             }
 
@@ -1067,8 +1062,8 @@ public class MainUI extends UIGroup implements PAK_ASSETS {
             public void setAD(int attack, int add, int nl) {
 
                 builder.delete(0, builder.length());
-                builder.append("[JC]").append("基础攻击:").append(attack).append("%").append(N);
-                builder.append("伤害加成:").append(add).append(COLOR_EDN).append(S);
+                builder.append("[JC]").append("基础攻击:").append(attack).append("%").append(NEWLINE);
+                builder.append("伤害加成:").append(add).append(COLOR_EDN).append(SPACE);
                 builder.append("    ");
                 builder.append("[NL]").append("(下级 +").append(nl).append(")").append(COLOR_EDN);
                 adTxt.setText(builder.toString());
@@ -1174,19 +1169,15 @@ public class MainUI extends UIGroup implements PAK_ASSETS {
                 int value = value(alienData, i);
 
                 int tempMax = max[i][roleId];
-                int maxValue = max[i][3];
-                float scaleX = (tempMax * 1.0f / maxValue);
-                GNumSprite numSprite1 = nums.get(i);
+                GNumSprite statNum = nums.get(i);
                 // Crit is the only stat shown with a "%" suffix.
                 if (i == 3) {
-                    numSprite1.setNum(value+"%");
-                    scaleX /= 2;
+                    statNum.setNum(value+"%");
 
                 } else {
-                    numSprite1.setNum(value);
+                    statNum.setNum(value);
                 }
-                SProgressActor progressActor1 = pros.get(i);
-                progressActor1.setValue(value, tempMax);
+                pros.get(i).setValue(value, tempMax);
             }
 
             lvNum = GNumSprite.getNumSprite(Tools.getImage(IMG_ZHU0097), "44/60", LINE, -4, (byte) 0);
@@ -1219,7 +1210,7 @@ public class MainUI extends UIGroup implements PAK_ASSETS {
                 addActor(numSprite[i]);
                 int number = GameData.getExpBooks().get(i).getNumber();
                 numSprite[i].setNum(number);
-                final int temp = i;
+                final int bookIndex = i;
                 textureActor[i] = new TextureActor(Tools.getImage(IMG_ZHU099 + i));
                 textureActor[i].setPosition(i * 116 + 27, 240);
 
@@ -1231,7 +1222,7 @@ public class MainUI extends UIGroup implements PAK_ASSETS {
                     @Override
                     public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
 
-                        presenter.use(roleId, temp);
+                        presenter.use(roleId, bookIndex);
                         update();
                         return true;
                     }
@@ -1339,18 +1330,14 @@ public class MainUI extends UIGroup implements PAK_ASSETS {
 
                 int value = value(alienData, i);
                 int tempMax = max[i][roleId];
-                int maxValue = max[i][3];
-                float scaleX = (tempMax * 1.0f / maxValue);
-                GNumSprite numSprite1 = nums.get(i);
+                GNumSprite statNum = nums.get(i);
                 if (i == 3) {
-                    numSprite1.setNum(value+"%");
-                    scaleX /= 2;
+                    statNum.setNum(value+"%");
 
                 } else {
-                    numSprite1.setNum(value);
+                    statNum.setNum(value);
                 }
-                SProgressActor progressActor1 = pros.get(i);
-                progressActor1.setValue(value, tempMax);
+                pros.get(i).setValue(value, tempMax);
             }
 
             progressActor.setValue(alienData.getExp(), alienData.getNextExp());
@@ -1658,7 +1645,7 @@ public class MainUI extends UIGroup implements PAK_ASSETS {
          */
         private boolean changeGrid(int grid) {
             isRun = false;
-            boolean z = false;
+            boolean changed = false;
             if (grid == selectGrid) {
                 Gdx.app.debug("GDX", "LockUI.changeGrid() 已经是当前,选择 " + grid);
             } else {
@@ -1673,9 +1660,9 @@ public class MainUI extends UIGroup implements PAK_ASSETS {
                     Display display = displays.get(i);
                     display.show(grid);
                 }
-                z = true;
+                changed = true;
             }
-            return z;
+            return changed;
         }
 
         private void updateEffect(int grid, int index, boolean first) {
@@ -1836,9 +1823,9 @@ public class MainUI extends UIGroup implements PAK_ASSETS {
         /**
          * allCX is null until onCreateView has built the counters; the saved value still changes.
          */
-        public void addConsumeX(int integer) {
+        public void addConsumeX(int add) {
             wealth = GameData.getWealth();
-            wealth.addConsumeX(integer);
+            wealth.addConsumeX(add);
             if (allCX != null) {
                 allCX.setNum(wealth.getConsumeX());
             }
@@ -1848,10 +1835,10 @@ public class MainUI extends UIGroup implements PAK_ASSETS {
          * Adds to the saved value, then counts the display up from the old to the new value over
          * 0.4 s.
          */
-        public void addTrundeDiamond(int integer) {
+        public void addTrundeDiamond(int add) {
             wealth = GameData.getWealth();
             int oldX = wealth.getConsumeX();
-            wealth.addConsumeX(integer);
+            wealth.addConsumeX(add);
             if (allCX != null) {
                 Action action = Util.changeNumAction(allCX, oldX, wealth.getConsumeX(), 0.4f);
                 allCX.addAction(action);
@@ -2003,12 +1990,12 @@ public class MainUI extends UIGroup implements PAK_ASSETS {
              */
             public void setIndex(int index) {
                 isUnlock = id <= index;
-                int i;
+                int iconId;
                 if (isUnlock)
-                    i = 269;
+                    iconId = IMG_HUOHUATA012;
                 else
-                    i = 271;
-                icon.setRegion(Tools.getImage(i));
+                    iconId = IMG_HUOHUATA014;
+                icon.setRegion(Tools.getImage(iconId));
             }
         }
 
@@ -2035,10 +2022,10 @@ public class MainUI extends UIGroup implements PAK_ASSETS {
                 for (int i = 1; i < spots.size; i++) {
                     Spot p1 = spots.get(i - 1);
                     Spot p2 = spots.get(i);
-                    float p1x = p1.x + 29;
-                    float p1y = p1.y + 29;
-                    float p2x = p2.x + 29;
-                    float p2y = p2.y + 29;
+                    float p1x = p1.x + offsetX;
+                    float p1y = p1.y + offsetY;
+                    float p2x = p2.x + offsetX;
+                    float p2y = p2.y + offsetY;
                     TextureActor actor =
                             new TextureActor(Tools.getImage(IMG_HUOHUATA015));
                     Vector2 point = SelectChapter.calculate(p1x, p1y, p2x, p2y);
@@ -2116,7 +2103,7 @@ public class MainUI extends UIGroup implements PAK_ASSETS {
 
             private void changeLine(int index) {
 
-                TextureActor line = lines.get(Integer.valueOf(index));
+                TextureActor line = lines.get(index);
                 if (line != null)
                     line.setRegion(Tools.getImage(IMG_HUOHUATA011));
             }

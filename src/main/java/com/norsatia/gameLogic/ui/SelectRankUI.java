@@ -45,7 +45,7 @@ public class SelectRankUI extends UIGroup implements SlideRank.SelectListener, C
     private RankReward reward;
     private SwitchPattern pattern;
     private MainUI mainUI;
-    private byte tempIndex = 0;
+    private byte chapterTab = 0;
     GroupButton ruMenGiftButton;
     GroupButton jingYingGiftButton;
     GroupButton zhanShenGiftButton;
@@ -108,32 +108,32 @@ public class SelectRankUI extends UIGroup implements SlideRank.SelectListener, C
             titleNum[i].setPosition(30, i * 50 + 70);
             addActor(titleNum[i]);
             // A final copy lets the listener keep this tab's own index.
-            final int tempI = i;
+            final int tab = i;
             // The listener uses reward and kuang, which are only created further down. This works
             // only because a click cannot arrive before initUI returns.
-            titleNum[tempI].addListener(new ClickListener() {
+            titleNum[tab].addListener(new ClickListener() {
                 @Override
                 public void clicked(InputEvent event, float x, float y) {
                     super.clicked(event, x, y);
-                    tempIndex = (byte) tempI;
+                    chapterTab = (byte) tab;
                     if (simple) {
-                        simpleRank.moveToPostion(tempIndex);
+                        simpleRank.moveToPostion(chapterTab);
                     } else {
-                        eliteRank.moveToPostion(tempIndex);
+                        eliteRank.moveToPostion(chapterTab);
                     }
-                    reward.update(tempIndex, simple);
+                    reward.update(chapterTab, simple);
                     // Stored in a static so the frame position survives a re-init (see the kuang
                     // setup). Title images run from 13 upward, one per tab.
-                    SwitchPattern.iii = tempIndex;
-                    chuangguan.setRegion(Tools.getImage(PAK_ASSETS.IMG_CHANGJING01 + tempIndex));
-                    kuang.setPosition(30, tempIndex * 50 + 70);
+                    SwitchPattern.chapterTab = chapterTab;
+                    chuangguan.setRegion(Tools.getImage(PAK_ASSETS.IMG_CHANGJING01 + chapterTab));
+                    kuang.setPosition(30, chapterTab * 50 + 70);
                 }
             });
         }
         //选择框
         kuang = new TextureActor(Tools.getImage(PAK_ASSETS.IMG_CHANGJING07));
-        // Starts on the tab remembered in SwitchPattern.iii rather than on tab 0.
-        kuang.setPosition(30, SwitchPattern.iii * 50 + 70);
+        // Starts on the tab remembered in SwitchPattern.chapterTab rather than on tab 0.
+        kuang.setPosition(30, SwitchPattern.chapterTab * 50 + 70);
         addActor(kuang);
 
 
@@ -283,12 +283,12 @@ public class SelectRankUI extends UIGroup implements SlideRank.SelectListener, C
             eliteRank.setVisible(false);
             simpleRank.setVisible(true);
             simpleRank.setIndex(SelectInfo.selectSimpleChapter);
-            simpleRank.moveToPostion(tempIndex);
+            simpleRank.moveToPostion(chapterTab);
         } else {
             simpleRank.setVisible(false);
             eliteRank.setVisible(true);
             eliteRank.setIndex(SelectInfo.selectEliteChapter);
-            eliteRank.moveToPostion(tempIndex);
+            eliteRank.moveToPostion(chapterTab);
         }
 
     }

@@ -62,8 +62,7 @@ public class SkillUpUI extends UIGroup implements Contract.ISkillView {
     }
 
     public void initUI() {
-        int id = GameData.getCurrentAlienId();
-        initUI(id);
+        initUI(GameData.getCurrentAlienId());
     }
 
     /**

@@ -102,7 +102,7 @@ public class StoreUI extends Group implements PAK_ASSETS{
 			panel.addActor(touchButton);
 			// Without an SDK only the gift tab button (asset 530) stays visible.
 			if(GMain.isNosdk) {
-				if (assetsId != 530) {
+				if (assetsId != IMG_SHANGCHEN002) {
 					touchButton.setVisible(false);
 				}
 			}
@@ -133,11 +133,11 @@ public class StoreUI extends Group implements PAK_ASSETS{
 		// Row i of info becomes goods item G_i. Rows 0-1 go on the gift page, 2-4 on gold and 5-6
 		// on diamond.
 		for(i = 0; i < info.length; i++){
-			int[] c = info[i];
-			GoodsItem goodsItem = new GoodsItem(Tools.getImage(c[0]), c[1], c[2], c[3], c[4]);
+			int[] row = info[i];
+			GoodsItem goodsItem = new GoodsItem(Tools.getImage(row[0]), row[1], row[2], row[3], row[4]);
 			goodsItems.add(goodsItem);
 		}
-		Group group0 = gifContents.get(G_0);
+		Group group0 = gifContents.get(S_GIF);
 		GoodsItem goodsItem0 = goodsItems.get(G_0);
 		goodsItem0.setPosition(75, -47);
 		GoodsItem goodsItem1 = goodsItems.get(G_1);
@@ -149,7 +149,7 @@ public class StoreUI extends Group implements PAK_ASSETS{
 		if(GMessage.isAD() && !PopUp.isA() && GMessage.getBestirAd()) {
 			gglibao(goodsItem0, goodsItem1, group0);
 		}
-		Group group1 = gifContents.get(G_1);
+		Group group1 = gifContents.get(S_GOLD);
 		GoodsItem goodsItem2 = goodsItems.get(G_2);
 		goodsItem2.setPosition(-10, -50);
 		GoodsItem goodsItem3 = goodsItems.get(G_3);
@@ -159,7 +159,7 @@ public class StoreUI extends Group implements PAK_ASSETS{
 		group1.addActor(goodsItem2);
 		group1.addActor(goodsItem3);
 		group1.addActor(goodsItem4);
-		Group group2 = gifContents.get(G_2);
+		Group group2 = gifContents.get(S_DIAMOND);
 		GoodsItem goodsItem5 = goodsItems.get(G_5);
 		goodsItem5.setPosition(75, -50);
 		GoodsItem goodsItem6 = goodsItems.get(G_6);
@@ -277,7 +277,7 @@ public class StoreUI extends Group implements PAK_ASSETS{
         group0.addActor(adButton);
 
         // Overlay shown while the ad cooldown runs; the countdown callback hides it again.
-        ActorImage adButton2 = new ActorImage(102, 286, 256, group0);
+        ActorImage adButton2 = new ActorImage(IMG_GGBUTTON4, 286, 256, group0);
         adButton2.setScale(1.1F);
         adButton2.setVisible(false);
         // A remaining time above zero means an earlier cooldown is still running, so its countdown

@@ -41,9 +41,9 @@ public class SelectRankTest extends MenuGame {
 	@Test
 	public void chapterTabsAndModeSwitchMoveTheStrips() {
 		toLevelSelect();
-		int tab = SwitchPattern.iii == 2 ? 3 : 2;
+		int tab = SwitchPattern.chapterTab == 2 ? 3 : 2;
 		tapTab(tab);
-		assertEquals(tab, SwitchPattern.iii);
+		assertEquals(tab, SwitchPattern.chapterTab);
 		SlideRank elite = (SlideRank) ui.getChildren().get(2), simple = (SlideRank) ui.getChildren().get(3);
 		boolean wasSimple = simple.isVisible();
 		SlideRank shown = wasSimple ? simple : elite, other = wasSimple ? elite : simple;

@@ -43,11 +43,11 @@ public class Activitys extends Group implements RunListener {
 	 */
 	private static Activitys activitys;
 	
-	private Group parent;
+	private Group buttonParent;
 	
-	private float x;
+	private float offsetX;
 
-	private float y;
+	private float offsetY;
 
 	private Actor bg;
 
@@ -72,9 +72,9 @@ public class Activitys extends Group implements RunListener {
 	 * back after the menu closes.
 	 */
 	public void setButtonParent(Group parent, float x, float y) {
-		this.parent = parent;
-		this.x = x;
-		this.y = y;
+		this.buttonParent = parent;
+		this.offsetX = x;
+		this.offsetY = y;
 		this.setPosition(x, y);
 	}
 
@@ -116,7 +116,7 @@ public class Activitys extends Group implements RunListener {
 	 * offset (0,0) puts bg at (-20,-100).
 	 */
 	private void showBg() {
-		bg.setPosition(-(parent.getX() + x), -(parent.getY() + y));
+		bg.setPosition(-(buttonParent.getX() + offsetX), -(buttonParent.getY() + offsetY));
 		bg.setSize(848, 480);
 	}
 
@@ -141,7 +141,7 @@ public class Activitys extends Group implements RunListener {
 			actionGroup.close();
 		} else {
 			Util.pageAdd();
-			setPosition(parent.getX() + x, parent.getY() + y);
+			setPosition(buttonParent.getX() + offsetX, buttonParent.getY() + offsetY);
 			showBg();
 			actionGroup.open();
 			GameStage.addToLayer(GameLayer.ui, this);
@@ -171,8 +171,8 @@ public class Activitys extends Group implements RunListener {
 	public void endOver() {
 		// Group.addActor also removes this group from the ui layer before reattaching it to the
 		// parent at its original offset.
-		this.setPosition(x, y);
-		parent.addActor(this);
+		this.setPosition(offsetX, offsetY);
+		buttonParent.addActor(this);
 		hideBg();
 		// Pairs with Util.pageAdd() in onAndOff().
 		Util.pageRemove();

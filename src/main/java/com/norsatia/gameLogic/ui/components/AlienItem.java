@@ -88,8 +88,7 @@ public class AlienItem extends Group {
 
 		// 解锁按钮
 		
-		int i=PAK_ASSETS.IMG_ZHU025;
-		unlockButton = new TouchButton(Tools.getImage(i),
+		unlockButton = new TouchButton(Tools.getImage(PAK_ASSETS.IMG_ZHU025),
 				Tools.getImage(PAK_ASSETS.IMG_ZHU026));
 		
 		// Under the advertising condition, hero 1 gets a different button; clicked() tests the
@@ -176,7 +175,7 @@ public class AlienItem extends Group {
 			
 			MS.playButton();
 			
-			int i=goldNumber[id];
+			int price=goldNumber[id];
 			
 			// Checks run in this order. Hero 1 always costs a fixed 30000 gold. Without an SDK,
 			// the price comes from goldNumber, so hero 0 (price 0) always unlocks. With an SDK,
@@ -187,9 +186,9 @@ public class AlienItem extends Group {
 				GameData.unlockAlien(id);
 				WealthGroup.getWealthGroup().addGoldNum(-30000);
 				unlock();
-			} else if(GMain.isNosdk && GameData.getGold()>=i){
+			} else if(GMain.isNosdk && GameData.getGold()>=price){
 				GameData.unlockAlien(id);
-				WealthGroup.getWealthGroup().addGoldNum(-i);
+				WealthGroup.getWealthGroup().addGoldNum(-price);
 				
 				unlock();
 			} else if(id!=1 && !GMain.isNosdk){

@@ -38,7 +38,7 @@ public class RankIcon extends Group {
   /**
    * Static, so all icons share one particle. Only the icon marked current holds it as a child.
    */
-  private static GameParticle currentIcon;
+  private static GameParticle currentParticle;
 
   private ClickCallListener<RankIcon> selectListener;
 
@@ -71,10 +71,10 @@ public class RankIcon extends Group {
     numSprite.setName("numSprite");
     showNum();
     addActor(numSprite);
-    // The current marker is set before the stars because setStart skips the star row for the
+    // The current marker is set before the stars because setStars skips the star row for the
     // current level.
     setCurrentShow();
-    setStart();
+    setStars();
     addListener(clickListener);
   }
 
@@ -83,13 +83,12 @@ public class RankIcon extends Group {
   }
 
   private void setBg() {
-    int index = simple ? PAK_ASSETS.IMG_CHUANGGUAN015 : PAK_ASSETS.IMG_CHUANGGUAN014;
-    bgActor.setRegion(Tools.getImage(index));
+    bgActor.setRegion(Tools.getImage(simple ? PAK_ASSETS.IMG_CHUANGGUAN015 : PAK_ASSETS.IMG_CHUANGGUAN014));
   }
 
   private final int[] starPostion = {15, 31, 47};
 
-  private void setStart() {
+  private void setStars() {
     // Closed levels and the current level show no star slots.
     if (!open || current) return;
     TextureActor starBg;
@@ -121,21 +120,21 @@ public class RankIcon extends Group {
    * one.
    */
   public static void clearParticle() {
-    if(currentIcon == null) return;
-    currentIcon.remove();
-    currentIcon.free();
-    currentIcon = null;
+    if(currentParticle == null) return;
+    currentParticle.remove();
+    currentParticle.free();
+    currentParticle = null;
   }
 
   private void setCurrentShow() {
-    if(currentIcon == null) {
+    if(currentParticle == null) {
       // Built once from the first icon's size, after setSize(110, 110), so y = 90.
-      currentIcon = GameAssist.getParticleSystem(PAK_ASSETS.DATAPARTICAL_UI_EFFECT_BTN6).create(42, getHeight() - 20);
+      currentParticle = GameAssist.getParticleSystem(PAK_ASSETS.DATAPARTICAL_UI_EFFECT_BTN6).create(42, getHeight() - 20);
     }
     // Adding the particle to this icon takes it off whichever icon held it before. Non-current
     // icons leave it where it is.
     if(current) {
-      addActor(currentIcon);
+      addActor(currentParticle);
     }
   }
 
@@ -152,7 +151,7 @@ public class RankIcon extends Group {
     if(this.current != current) {
       this.current = current;
       setCurrentShow();
-      setStart();
+      setStars();
     }
     // Adds only the new stars: going from 1 to 3 adds slots 2 and 3.
     if(this.star < star) {
@@ -169,8 +168,8 @@ public class RankIcon extends Group {
    * The touch area is inset from the 110x110 bounds, roughly x 16..90 and y 20..90. The y limit
    * also uses width, which matches only because the icon is square.
    */
-  public Actor hit(float x, float y, boolean b) {
-    return (!b || this.getTouchable() == Touchable.enabled) ?
+  public Actor hit(float x, float y, boolean touchable) {
+    return (!touchable || this.getTouchable() == Touchable.enabled) ?
         ((x >= 16 && x < this.getWidth() - 20 &&
             y >= 20 && y < this.getWidth() - 20) ? this : null) : null;
   }

@@ -83,24 +83,24 @@ public class RankReward extends Group {
   int chapterIndex; //该chapterIndex表示选择的最前面的关卡数字， eg: 1-1, 1-2,位于左上角的显示为1
 
   /**
-   * info2 is the chapter index, not a star count; the star count is looked up from it below.
+   * chapter is the chapter index; the star count is looked up from it below.
    */
-  public void update(int info2, boolean simple2) {
-    // info 星数
+  public void update(int chapter, boolean simple) {
+    // starNum 星数
     System.err.println("updateupdateupdate~~~");
-    this.simple = simple2;
-    this.chapterIndex = info2;
+    this.simple = simple;
+    this.chapterIndex = chapter;
     resetSelectInof();
-    int info = this.info.starNum(info2, simple2);
+    int starNum = this.info.starNum(chapter, simple);
     starProgress.setMax(NUM_MAX);
-    starProgress.setProgress(info);
+    starProgress.setProgress(starNum);
     for(int i = 0; i < rewards.size; i++) {
       Complete complete = Complete.wait;
       // Example: with 14 stars, chest 0 (needs 9) becomes ok and chest 1 (needs 15) stays wait.
-      if(info >= i * NUM_I + NUM_MIN) {
+      if(starNum >= i * NUM_I + NUM_MIN) {
         complete = Complete.ok;
         // A stored state of 1 means the chest was already claimed, so it is shown as end.
-        if(this.info.getRewardState(info2, i, simple2) == 1) {
+        if(this.info.getRewardState(chapter, i, simple) == 1) {
           complete = Complete.end;
         }
       }

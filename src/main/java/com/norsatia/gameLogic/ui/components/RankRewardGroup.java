@@ -75,8 +75,7 @@ public class RankRewardGroup extends UIFill {
     datas.clear();
     // what 0 shows the gold icon and any other value the diamond icon. On claim only 0 (gold) and
     // 1 (diamond) grant anything.
-    final int i = (what == 0) ? PAK_ASSETS.IMG_JIANGLI007 : PAK_ASSETS.IMG_JIANGLI008;
-    TextureActor icon = new TextureActor(Tools.getImage(i));
+    TextureActor icon = new TextureActor(Tools.getImage(what == 0 ? PAK_ASSETS.IMG_JIANGLI007 : PAK_ASSETS.IMG_JIANGLI008));
     icon.setName("icon");
     icon.setPosition(125, 159);
     group.addActor(icon);

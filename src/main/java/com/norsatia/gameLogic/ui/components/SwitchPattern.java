@@ -10,11 +10,11 @@ import com.norsatia.gameLogic.listener.ClickCallListener;
 import com.norsatia.pak.PAK_ASSETS;
 
 /**
- * The simple/elite toggle. A switch updates the star bar for the remembered chapter tab iii,
+ * The simple/elite toggle. A switch updates the star bar for the remembered chapter tab chapterTab,
  * then tells the listener: true = simple, false = elite.
  */
 public class SwitchPattern extends Group {
-	public static int iii;
+	public static int chapterTab;
 	private ClickCallListener<Boolean> listener;
 	private RankReward reward;
 	private TextureActor simpleTab;
@@ -43,7 +43,7 @@ public class SwitchPattern extends Group {
 				if (getTapCount() <= 1 && SwitchPattern.this.simple != simple) {
 					MS.playButton();
 					setSimple(simple);
-					reward.update(iii, simple);
+					reward.update(chapterTab, simple);
 					listener.clicked(simple);
 				}
 			}
