@@ -37,7 +37,6 @@ import com.norsatia.gameLogic.button.KillButton;
 import com.norsatia.gameLogic.button.TextureActor;
 import com.norsatia.gameLogic.button.TouchButton;
 import com.norsatia.gameLogic.constant.A;
-import com.norsatia.gameLogic.data.ExpBook;
 import com.norsatia.gameLogic.data.GameData;
 import com.norsatia.gameLogic.group.RuleGroup;
 import com.norsatia.gameLogic.scene.GameAssist;
@@ -61,17 +60,17 @@ public class UIScreen extends GScreen {
 	@Override
 	public void loadAssets() {
 		Gdx.app.error("GDX", "UIScreen.loadAssets()");
-		GAssetsManager.loadSpine(8);
+		GAssetsManager.loadSpine(PAK_ASSETS.SPINE_GINGA);
 		
-		Tools.loadPackTextureRegion(10);
-		Tools.loadPackTextureRegion(7);
-		Tools.loadPackTextureRegion(8);
-		Tools.loadPackTextureRegion(5);
-		Tools.loadPackTextureRegion(6);
+		Tools.loadPackTextureRegion(PAK_ASSETS.PACK_PLAYUI);
+		Tools.loadPackTextureRegion(PAK_ASSETS.PACK_LOAD);
+		Tools.loadPackTextureRegion(PAK_ASSETS.PACK_MAINUI);
+		Tools.loadPackTextureRegion(PAK_ASSETS.PACK_IMAGEAPARTICLE);
+		Tools.loadPackTextureRegion(PAK_ASSETS.PACK_IMAGEPARTICLE);
 		
 		// The loaded value for "gameData" is just true. The real work is GameData.initGameData(),
 		// which runs when the asset manager processes this entry.
-		GAssetManagerImpl.GDataAssetLoad l = new GAssetManagerImpl.GDataAssetLoad() {
+		GAssetManagerImpl.GDataAssetLoad gameDataLoader = new GAssetManagerImpl.GDataAssetLoad() {
 			
 			@Override
 			public Object load(String path, FileHandle data) {
@@ -79,16 +78,16 @@ public class UIScreen extends GScreen {
 				return true;
 			}
 		};
-		GAssetsManager.loadCustomData("gameData", l);
-		GAssetsManager.loadParticleEffect(26);
+		GAssetsManager.loadCustomData("gameData", gameDataLoader);
+		GAssetsManager.loadParticleEffect(PAK_ASSETS.DATAPARTICAL_UI_EFFECT_BTN6);
 	}
 	
 	BitmapFont font;
 	
 	@Override
 	public void init() {
-		Image l = new Image(Tools.getImage(PAK_ASSETS.IMG_BG));
-	    GameStage.addActor(l, GameLayer.bottom);
+		Image bg = new Image(Tools.getImage(PAK_ASSETS.IMG_BG));
+	    GameStage.addActor(bg, GameLayer.bottom);
 		
 		new GParticleSystem(PAK_ASSETS.DATAPARTICAL_UI_EFFECT_BTN6);
 		new GParticleSystem(PAK_ASSETS.DATAPARTICAL_UI_EFFECT_ICON1);
@@ -146,7 +145,7 @@ public class UIScreen extends GScreen {
 	 */
 	public void expUp() {
 		for (int i = 0; i < 3; i++) {
-			((ExpBook) GameData.getExpBooks().get(i)).addNumber(2);
+			GameData.getExpBooks().get(i).addNumber(2);
 		}
 		WealthGroup.getWealthGroup().addDiamondNum(1000);
 		ExpUp expUp = ExpUp.getExpUp();

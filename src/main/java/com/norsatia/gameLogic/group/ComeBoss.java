@@ -9,6 +9,7 @@ import com.esotericsoftware.spine.Event;
 import com.norsatia.core.spine.SpineActor;
 import com.norsatia.gameLogic.button.TextureActor;
 import com.norsatia.gameLogic.scene.GameLogic;
+import com.norsatia.pak.PAK_ASSETS;
 
 public class ComeBoss extends Group {
 
@@ -23,7 +24,7 @@ public class ComeBoss extends Group {
     private AnimationState.AnimationStateAdapter listener=new AnimationState.AnimationStateAdapter(){
         @Override
         public void event(AnimationState.TrackEntry entry, Event event) {
-            // A spine event pauses the intro so the boss can be shown; setPause() resumes it. When
+            // A spine event pauses the intro so the boss can be shown; resume() resumes it. When
             // the animation completes, the group removes itself.
             spineActor .setPause(true);
             GameLogic.showBoss();
@@ -36,15 +37,15 @@ public class ComeBoss extends Group {
 
     public ComeBoss() {
         setSize(848.0f,480.0f);
-        id2Name.put(1,369);
-        id2Name.put(9,370);
-        id2Name.put(10,371);
-        id2Name.put(5,372);
-        id2Name.put(8,373);
-        id2Name.put(3,374);
-        id2Name.put(11,375);
-        id2Name.put(12,376);
-        id2Name.put(13,377);
+        id2Name.put(1,PAK_ASSETS.IMG_BOSSNAME01);
+        id2Name.put(9,PAK_ASSETS.IMG_BOSSNAME02);
+        id2Name.put(10,PAK_ASSETS.IMG_BOSSNAME03);
+        id2Name.put(5,PAK_ASSETS.IMG_BOSSNAME04);
+        id2Name.put(8,PAK_ASSETS.IMG_BOSSNAME05);
+        id2Name.put(3,PAK_ASSETS.IMG_BOSSNAME06);
+        id2Name.put(11,PAK_ASSETS.IMG_BOSSNAME07);
+        id2Name.put(12,PAK_ASSETS.IMG_BOSSNAME08);
+        id2Name.put(13,PAK_ASSETS.IMG_BOSSNAME09);
     }
 
     public void initUI(int monsterId){
@@ -78,7 +79,7 @@ public class ComeBoss extends Group {
         setX(Tools.setOffX);
     }
 
-    public void setPause(){
+    public void resume(){
         // Requires initUI to have run first; before that spineActor is null.
         spineActor.setPause(false);
     }

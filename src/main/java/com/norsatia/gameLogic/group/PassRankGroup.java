@@ -44,7 +44,7 @@ public class PassRankGroup extends Group {
     Image gou;
     //广告回调状态，在act()中检查
     int isGuoguan = 0;
-    int tempcardId = 0;
+    int revealIndex = 0;
 
     public PassRankGroup() {
         isPressed = false;
@@ -72,7 +72,7 @@ public class PassRankGroup extends Group {
             guoguan[i].setPosition(i % 4 * 135 + 184 - guoguan[i].getWidth()
                     / 2 + 37, (i / 4) * 152 + 184 - guoguan[i].getHeight() / 2 - 30);
             addActor(guoguan[i]);
-            final int temp = i;
+            final int cardIndex = i;
             guoguan[i].addListener(new ClickListener() {
                 @Override
                 public void clicked(InputEvent event, float x, float y) {
@@ -83,33 +83,33 @@ public class PassRankGroup extends Group {
                         if (!isPressed) {
                             isPressed = true;
                         }
-                        choiceID = temp;
+                        choiceID = cardIndex;
                         // The flip shrinks x scale to 0.1 while moving right by 0.45 of the width,
                         // keeping the card centred. Width 100: the 10 px sliver sits at 45 to 55.
-                        guoguan[temp].addAction(Actions.scaleTo(0.1f, 1f, 0.3f));
+                        guoguan[cardIndex].addAction(Actions.scaleTo(0.1f, 1f, 0.3f));
 
-                        float x2 = guoguan[temp].getX();
-                        guoguan[temp].addAction(Actions.moveTo(x2
-                                        + 0.45f * guoguan[temp].getWidth(),
-                                guoguan[temp].getY(), 0.3f));
+                        float x2 = guoguan[cardIndex].getX();
+                        guoguan[cardIndex].addAction(Actions.moveTo(x2
+                                        + 0.45f * guoguan[cardIndex].getWidth(),
+                                guoguan[cardIndex].getY(), 0.3f));
 
                         // At the narrowest point the texture is swapped, then the card widens
                         // back. Another 0.3 s later the other cards are revealed.
-                        guoguan[temp].addAction(Actions.delay(0.3f, Actions.run(new Runnable() {
+                        guoguan[cardIndex].addAction(Actions.delay(0.3f, Actions.run(new Runnable() {
 
                             @Override
                             public void run() {
-                                float x3 = guoguan[temp].getX();
+                                float x3 = guoguan[cardIndex].getX();
                                 TextureRegionDrawable textureRegionDrawable = new TextureRegionDrawable(
                                         new TextureRegion(Tools.getImage(PAK_ASSETS.IMG_GUOGUAN011)));
-                                guoguan[temp].setDrawable(textureRegionDrawable);
-                                guoguan[temp].addAction(Actions.scaleTo(1f,
+                                guoguan[cardIndex].setDrawable(textureRegionDrawable);
+                                guoguan[cardIndex].addAction(Actions.scaleTo(1f,
                                         1f, 0.3f));
-                                guoguan[temp].addAction(Actions.moveTo(x3
-                                                - 0.45f * guoguan[temp].getWidth(),
-                                        guoguan[temp].getY(), 0.3f));
+                                guoguan[cardIndex].addAction(Actions.moveTo(x3
+                                                - 0.45f * guoguan[cardIndex].getWidth(),
+                                        guoguan[cardIndex].getY(), 0.3f));
 
-                                guoguan[temp].addAction(Actions.delay(0.3f,
+                                guoguan[cardIndex].addAction(Actions.delay(0.3f,
                                         Actions.run(new Runnable() {
 
                                             @Override
@@ -123,7 +123,7 @@ public class PassRankGroup extends Group {
 
                         // Two seconds after the pick, the leave flow starts: an ad, a direct exit,
                         // or the gift animation.
-                        guoguan[temp].addAction(Actions.delay(2f, Actions.run(new Runnable() {
+                        guoguan[cardIndex].addAction(Actions.delay(2f, Actions.run(new Runnable() {
 
                             @Override
                             public void run() {
@@ -286,22 +286,22 @@ public class PassRankGroup extends Group {
                 // gou reuses qblq's claim listener, so tapping either claims the same way.
                 gou.addListener(qblq.getListeners().get(0));
 
-                int temp = 0;
+                int infoImage = 0;
 
-                // Gift ids 0 to 2 pick images 41 to 43. Any other id leaves temp at 0.
+                // Gift ids 0 to 2 pick images 41 to 43. Any other id leaves infoImage at 0.
                 switch (PopUp.getChangeGiftID1()) {
                     case 0:
-                        temp = PAK_ASSETS.IMG_TIAO214;
+                        infoImage = PAK_ASSETS.IMG_TIAO214;
                         break;
                     case 1:
-                        temp = PAK_ASSETS.IMG_TIAO221;
+                        infoImage = PAK_ASSETS.IMG_TIAO221;
                         break;
                     case 2:
-                        temp = PAK_ASSETS.IMG_TIAO228;
+                        infoImage = PAK_ASSETS.IMG_TIAO228;
                         break;
                 }
 
-                TextureActor info = new TextureActor(Tools.getImage(temp));
+                TextureActor info = new TextureActor(Tools.getImage(infoImage));
                 info.setPosition(224, 450);
                 // getBlur values outside 0 to 2 leave the info image fully opaque.
                 switch (GMessage.getBlur()) {
@@ -322,34 +322,34 @@ public class PassRankGroup extends Group {
     };
 
     public void otherCardShow() {
-        tempcardId = 0;
-        // tempcardId advances inside each delayed reveal, so the seven reveals take card[0] to
+        revealIndex = 0;
+        // revealIndex advances inside each delayed reveal, so the seven reveals take card[0] to
         // card[6] in the order they fire.
         for (int i = 0; i < guoguan.length; i++) {
             if (i != choiceID) {
-                final int temp = i;
-                guoguan[temp].addAction(Actions.scaleTo(0.1f, 1f, 0.3f));
+                final int cardIndex = i;
+                guoguan[cardIndex].addAction(Actions.scaleTo(0.1f, 1f, 0.3f));
 
-                float x2 = guoguan[temp].getX();
-                guoguan[temp].addAction(Actions.moveTo(x2
-                                + 0.45f * guoguan[temp].getWidth(),
-                        guoguan[temp].getY(), 0.3f));
-                guoguan[temp].addAction(Actions.delay(0.3f, Actions.run(new Runnable() {
+                float x2 = guoguan[cardIndex].getX();
+                guoguan[cardIndex].addAction(Actions.moveTo(x2
+                                + 0.45f * guoguan[cardIndex].getWidth(),
+                        guoguan[cardIndex].getY(), 0.3f));
+                guoguan[cardIndex].addAction(Actions.delay(0.3f, Actions.run(new Runnable() {
 
                     @Override
                     public void run() {
-                        float x3 = guoguan[temp].getX();
+                        float x3 = guoguan[cardIndex].getX();
                         TextureRegionDrawable textureRegionDrawable = new TextureRegionDrawable(
                                 new TextureRegion(
                                         Tools.getImage(PAK_ASSETS.IMG_GUOGUAN004
-                                                + card[tempcardId])));
-                        guoguan[temp].setDrawable(textureRegionDrawable);
-                        guoguan[temp].addAction(Actions.scaleTo(1f, 1f,
+                                                + card[revealIndex])));
+                        guoguan[cardIndex].setDrawable(textureRegionDrawable);
+                        guoguan[cardIndex].addAction(Actions.scaleTo(1f, 1f,
                                 0.3f));
-                        guoguan[temp].addAction(Actions.moveTo(x3
-                                        - 0.45f * guoguan[temp].getWidth(),
-                                guoguan[temp].getY(), 0.3f));
-                        tempcardId++;
+                        guoguan[cardIndex].addAction(Actions.moveTo(x3
+                                        - 0.45f * guoguan[cardIndex].getWidth(),
+                                guoguan[cardIndex].getY(), 0.3f));
+                        revealIndex++;
 
                     }
 

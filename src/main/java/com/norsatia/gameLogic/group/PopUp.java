@@ -42,8 +42,8 @@ import com.norsatia.tools.PayItem;
 public class PopUp implements PAK_ASSETS {
 
 	public static Group group;
-	public static int i;
-	static int j;
+	public static int giftType;
+	static int adType;
 	
 	public static final int INT_JIERILIBAO = 0;
 	public static final int INT_MEIRILIBAO = 1;
@@ -77,8 +77,8 @@ public static int getChangeGiftID1() {
 		return changeGiftID1;
 	}
 
-	public static void setChangeGiftID1(int changeGiftID) {
-		PopUp.changeGiftID1 = changeGiftID;
+	public static void setChangeGiftID1(int changeGiftID1) {
+		PopUp.changeGiftID1 = changeGiftID1;
 	}
 
 	/**是否弹出计费框的条件
@@ -159,8 +159,8 @@ public static int getChangeGiftID1() {
 
 		// If alien 3 is unlocked this picks a gift through ChoiceGift, otherwise it offers the
 		// summon (pay point 6).
-		AlienData alienX = GameData.getAlienData(3);
-		return alienX.isUnlock()?ChoiceGift():ZhaoHuanDiJa(null); 
+		AlienData alienDiJia = GameData.getAlienData(3);
+		return alienDiJia.isUnlock()?ChoiceGift():ZhaoHuanDiJa(null); 
 	}
 
 private static void closeTip(){
@@ -361,7 +361,7 @@ private static void closeTip(){
 			
 			spot = getLeftTop(count);
 			
-			close.setRegion(region(585));
+			close.setRegion(region(IMG_CHA));
 			close.setPosition(spot.x+5, spot.y-3);
 			receive.addActor(close);
 			
@@ -422,7 +422,7 @@ private static void closeTip(){
 				shadow.moveBy(-100, -40);
 				
 				spot = getLeftTop(count);
-				close.setRegion(region(585));
+				close.setRegion(region(IMG_CHA));
 				close.setPosition(spot.x + 5, spot.y - 3);
 				close.setVisible(false);
 				receive.addActor(close);
@@ -854,9 +854,6 @@ private static void closeTip(){
     		if(temp<0){
     			isUseChanggeGiftID=true;
     		}
-    		if(isUseChanggeGiftID){
-    	    	int currentGiftID=changeGiftID;
-    		}
     		getGiftID();
 			switch (changeGiftNum()) {
 			case 0:
@@ -886,9 +883,6 @@ private static void closeTip(){
 			isUseChanggeGiftID=true;
 		}    
 	
-		if(isUseChanggeGiftID){
-	    	int currentGiftID=changeGiftID;
-		}
 		getGiftID();
 
 		return changeGiftNum();
@@ -1065,7 +1059,7 @@ private static void closeTip(){
 	 * */
 	public static Receive TiYanDiJa(final Runnable success) {
 		final Receive receive = Receive.receive();
-		final FreeActor actor = FreeActor.createTextureActor(region(44));
+		final FreeActor actor = FreeActor.createTextureActor(region(IMG_TIYANDIJIA));
 		actor.moveBy(120, 0);
 		receive.addActor(actor);
 		float w = actor.getWidth();
@@ -1105,7 +1099,7 @@ private static void closeTip(){
 	 * */
 	public static Receive passRank(int type, final int num) {
 		final Receive receive = Receive.receive();
-		final FreeActor actor = FreeActor.createTextureActor(region(28));
+		final FreeActor actor = FreeActor.createTextureActor(region(IMG_GUOGUANJIANGLI));
 		receive.addActor(actor);
 		actor.moveBy(120, 0);
 		float w = actor.getWidth();
@@ -1130,7 +1124,7 @@ private static void closeTip(){
 		receive.addActor(typeActor);
 
 		// The label reads "x" followed by num, so num 5 shows "x5".
-		GNumSprite numSprite = GNumSprite.getNumSprite(region(607),"x" + num, "x", -1, (byte) 3);
+		GNumSprite numSprite = GNumSprite.getNumSprite(region(IMG_NUM1),"x" + num, "x", -1, (byte) 3);
 		numSprite.setWidth(numSprite.getWidth());
 		numSprite.setPosition(490, 181);
 		receive.addActor(numSprite);
@@ -1186,7 +1180,7 @@ private static void closeTip(){
 	 * */
 	public static Receive miHappyGift() {
 		final Receive receive = Receive.receive();
-		final FreeActor actor = FreeActor.createTextureActor(region(81));
+		final FreeActor actor = FreeActor.createTextureActor(region(IMG_MI2));
 		receive.addActor(actor);
 		actor.moveBy(50, 50);
 		float w = actor.getWidth();
@@ -1218,14 +1212,14 @@ private static void closeTip(){
 	 * */
 	public static Receive battlefieldBox(final int num) {
 		final Receive receive = Receive.receive();
-		final FreeActor actor = FreeActor.createTextureActor(region(49));
+		final FreeActor actor = FreeActor.createTextureActor(region(IMG_ZHANCHANGBAOXIANG));
 		receive.addActor(actor);
 		actor.moveBy(120, 0);
 		float w = actor.getWidth();
 		float h = actor.getHeight();
 		receive.setSize(w, h);
 
-		GNumSprite numSprite = GNumSprite.getNumSprite(region(607),"x" + num, "x", -1, (byte) 3);
+		GNumSprite numSprite = GNumSprite.getNumSprite(region(IMG_NUM1),"x" + num, "x", -1, (byte) 3);
 		numSprite.setWidth(numSprite.getWidth());
 		numSprite.setPosition(248, 137);
 		receive.addActor(numSprite);
@@ -1287,7 +1281,7 @@ private static void closeTip(){
 		shadow.setWidth(800);
 		shadow.setHeight(480);
 
-		FreeActor actor = FreeActor.createTextureActor(region(89));
+		FreeActor actor = FreeActor.createTextureActor(region(IMG_CANREN01));
 		receive.addActor(actor);
 		actor.setPosition(150, 70);
 		float w = actor.getWidth();
@@ -1296,9 +1290,9 @@ private static void closeTip(){
 		
 		// The left button closes the dialog and runs runnable, which forwards a cancel to the
 		// parent window's notice.
-		TouchButton button1 = new TouchButton(region(91), null);
-		button1.setPosition(265, 270);
-		button1.addListener(new ClickListener() {
+		TouchButton refuseButton = new TouchButton(region(IMG_CANREN03), null);
+		refuseButton.setPosition(265, 270);
+		refuseButton.addListener(new ClickListener() {
 
 			@Override
 			public void clicked(InputEvent event, float x, float y) {
@@ -1310,11 +1304,11 @@ private static void closeTip(){
 			}
 
 		});
-		receive.addActor(button1);
+		receive.addActor(refuseButton);
 
-		TouchButton button2 = new TouchButton(region(90), null);
-		button2.setPosition(465, 270);
-		button2.addListener(new ClickListener() {
+		TouchButton buyButton = new TouchButton(region(IMG_CANREN02), null);
+		buyButton.setPosition(465, 270);
+		buyButton.addListener(new ClickListener() {
 
 			@Override
 			public void clicked(InputEvent event, float x, float y) {
@@ -1344,7 +1338,7 @@ private static void closeTip(){
 			}
 		});
 
-		receive.addActor(button2);
+		receive.addActor(buyButton);
 
 		receive.setOrigin(Align.center);
 
@@ -1354,8 +1348,8 @@ private static void closeTip(){
 
 	public static void activityGift() {
 		group = LiBaoGroup(0, 192);
-		i = 0;
-		createButton(group, 225, 55, i);
+		giftType = GIFT_JIERILIBAO;
+		createButton(group, 225, 55, giftType);
 	}
 
 	/**
@@ -1364,8 +1358,8 @@ private static void closeTip(){
 	 */
 	public static void MeiRiLiBao() {
 		group = LiBaoGroup(5, 192);
-		i = 1;
-		createButton(group, 195, 50, i);
+		giftType = GIFT_MEIRILIBAO;
+		createButton(group, 195, 50, giftType);
 	}
 
 	/**
@@ -1374,9 +1368,9 @@ private static void closeTip(){
 	 */
 	public static Group luckyLiBao() {
 		group = LiBaoGroup(1, 192);
-		i = 2;
+		giftType = GIFT_LUCKYLIBAO;
 
-		createButton(group, 195, 50, i);
+		createButton(group, 195, 50, giftType);
 		return group;
 	}
 	/**
@@ -1385,32 +1379,32 @@ private static void closeTip(){
 	 */
 	public static Group guoGuanLiBao() {
 		group = LiBaoGroup(1, 192);
-		i = 3;
+		giftType = GIFT_GUOGUANLIBAO;
 
-		createButton(group, 195, 50, i);
+		createButton(group, 195, 50, giftType);
 		return group;
 	}
 	
 
 	public static void ZhaoHuanDSJ() {
 		group = LiBaoGroup(3, 192);
-		i = 4;
-		createButton(group, 195, 50, i);
+		giftType = GIFT_ZHAOHUANDSJ;
+		createButton(group, 195, 50, giftType);
 	}
 
 	/**************************** 以上礼包(继承系统) *******************************/
 	
 	//弹出提示框，5秒后或点击后关闭
-	public static void  popupPrompt(int i){
+	public static void  popupPrompt(int type){
 		Group popup=null;
 		// Types 3 and 4 use image 2 and all others image 4. The prompt closes after 5 seconds or
 		// on the first tap.
-		if(i==4||i==3){
+		if(type==4||type==3){
 			popup=LiBaoGroup(2, 240);
 		}else{
 		    popup=LiBaoGroup(4, 240);
 		}
-		ActorImage colse=new ActorImage(585);
+		ActorImage colse=new ActorImage(IMG_CHA);
 		colse.setPosition(565, 225);
 		popup.addActor(colse);
 		popup.setPosition(Tools.setOffX, 0);
@@ -1439,8 +1433,8 @@ private static void closeTip(){
 
 	/**
 	 * Every group built here checks the static isImplement flag each frame. The first one to act
-	 * clears it and runs selects with k = 2 for whatever PopUp.i and PopUp.group were stored last,
-	 * not for this group's own values.
+	 * clears it and runs selects with multiple = 2 for whatever PopUp.giftType and PopUp.group were
+	 * stored last, not for this group's own values.
 	 */
 	public static Group LiBaoGroup(int img, int y) {
 		Group group = new Group() {
@@ -1450,15 +1444,15 @@ private static void closeTip(){
 				super.act(delta);
 				if (isImplement) {
 					isImplement = false;
-					System.err.println("PopUp.i=" + PopUp.i);
+					System.err.println("PopUp.giftType=" + PopUp.giftType);
 					System.err.println("PopUp.group=" + PopUp.group);
-					selects(PopUp.i, PopUp.group, 2);
+					selects(PopUp.giftType, PopUp.group, 2);
 				}
 			}
 
 		};
 
-		ActorImage mengban = new ActorImage(0);
+		ActorImage mengban = new ActorImage(IMG_BACK);
 		mengban.setAlpha(0.9f);
 		group.addActor(mengban);
 
@@ -1468,15 +1462,15 @@ private static void closeTip(){
 		actor.setPosition(424, y, Align.center);
 		group.addActor(actor);
 
-		GameStage.addActor(group, 5);
+		GameStage.addActor(group, GameLayer.max);
 
 		return group;
 	}
 
-	private static int[] imgs = new int[] { 611, 25, 106, 21, 104, 24 };
+	private static int[] imgs = new int[] { IMG_YUANDANLIBAO, IMG_GGMIANFEILIBAO, IMG_GGONCE, IMG_DSJGG, IMG_GGDOUBLE, IMG_GGMEIRILIBAO };
 
-	public static void createButton(final Group group, int cx, int cy, final int i) {
-		final ActorImage close = new ActorImage(585);
+	public static void createButton(final Group group, int cx, int cy, final int giftType) {
+		final ActorImage close = new ActorImage(IMG_CHA);
 		close.setPosition(cx, cy);
 		group.addActor(close);
 
@@ -1496,7 +1490,7 @@ private static void closeTip(){
 
 				// For the lucky gift (2), closing resumes the paused game. The other gifts remove
 				// the parent as well and return to the game.
-				if(i == 2){
+				if(giftType == GIFT_LUCKYLIBAO){
 					GameLogic.setPause(false);
 				}else{
 					if (group.getParent() != null) {
@@ -1519,34 +1513,34 @@ private static void closeTip(){
 
 
 		
-		final TouchButton button1;
+		final TouchButton receiveButton;
 		if (GMessage.isAD() && !isA()) {
-			button1 = new TouchButton(region(101), region(101));
+			receiveButton = new TouchButton(region(IMG_GGBUTTON3), region(IMG_GGBUTTON3));
 		} else {
-			button1 = new TouchButton(region(604), region(606));
+			receiveButton = new TouchButton(region(IMG_LIJILINGQU1), region(IMG_LINQU2));
 		}
-		GameAssist.addButtonParticle(button1);
-		button1.setPosition(530, 350);
-		group.addActor(button1);
+		GameAssist.addButtonParticle(receiveButton);
+		receiveButton.setPosition(530, 350);
+		group.addActor(receiveButton);
 
 		TextureButton tiaoguo;
 		tiaoguo = new TextureButton(Tools.getImage(IMG_GUANGGAO21), true, 1.1f);
-		tiaoguo.setPosition(button1.getX()+20, button1.getY()+button1.getHeight() + 5);
+		tiaoguo.setPosition(receiveButton.getX()+20, receiveButton.getY()+receiveButton.getHeight() + 5);
 		group.addActor(tiaoguo);
 		tiaoguo.addListener(closeClickListener);
 
-		// j is static and is read only when the button is tapped, so a later createButton call
+		// adType is static and is read only when the button is tapped, so a later createButton call
 		// changes the ad slot used by buttons that already exist. Slot 3 is for the lucky gift and
 		// 0 for the others.
-		if (i == 2) {
-			j = 3;
+		if (giftType == GIFT_LUCKYLIBAO) {
+			adType = 3;
 		}else{
-			j = 0;
+			adType = 0;
 		}
-		button1.addListener(new InputListener() {
+		receiveButton.addListener(new InputListener() {
 			@Override
 			public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
-				button1.setScale(1.1f);
+				receiveButton.setScale(1.1f);
 				return true;
 			}
 
@@ -1554,12 +1548,12 @@ private static void closeTip(){
 			public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
 				super.touchUp(event, x, y, pointer, button);
 				
-				button1.setScale(1.0f);
+				receiveButton.setScale(1.0f);
 				MS.playButton();
 				
 				if (GMessage.isAD() && !isA()) {
 					System.err.println("通过判断下一步显示广告");
-					GMessage.showAd(j, new ShowAdCallBack() {
+					GMessage.showAd(adType, new ShowAdCallBack() {
 
 						@Override
 						public void success() {
@@ -1577,40 +1571,40 @@ private static void closeTip(){
 						// Success, fail and cancel leave the group open.
 						@Override
 						public void click() {
-							selects(i, group, 1);
+							selects(giftType, group, 1);
 						}
 					});
 				} else {
-					selects(i,group,1);
+					selects(giftType,group,1);
 				}
 			}
 		});
 	}
 
 	/**
-	 * k multiplies every reward amount. The button path passes 1 and the isImplement path passes
-	 * 2, so case 0 with k = 2 grants 40000 gold, 4000 consumeX and 4 of expBookC.
+	 * multiple multiplies every reward amount. The button path passes 1 and the isImplement path
+	 * passes 2, so case 0 with multiple = 2 grants 40000 gold, 4000 consumeX and 4 of expBookC.
 	 */
-	public static void selects(int i, Group group, int k) {
-		switch (i) {
-		case 0: // 节日/特殊奖励
-			linqu(k * 20000, k * 0, k * 2000, k * 0, k * 2);
-			save(0);
+	public static void selects(int giftType, Group group, int multiple) {
+		switch (giftType) {
+		case GIFT_JIERILIBAO: // 节日/特殊奖励
+			linqu(multiple * 20000, multiple * 0, multiple * 2000, multiple * 0, multiple * 2);
+			save(INT_JIERILIBAO);
 			group.remove();
 			break;
-		case 1: // 每日礼包
-			linqu(k * 200, k * 10, k * 200, k * 0, k * 1);
-			save(1);
+		case GIFT_MEIRILIBAO: // 每日礼包
+			linqu(multiple * 200, multiple * 10, multiple * 200, multiple * 0, multiple * 1);
+			save(INT_MEIRILIBAO);
 			MainUI.meirilibao.setVisible(false); // 关闭按钮
 			group.remove();
 			break;
-		case 2: // 幸运大礼
-			linqu(k * 200, k * 10, k * 200, k * 0, k * 1);
+		case GIFT_LUCKYLIBAO: // 幸运大礼
+			linqu(multiple * 200, multiple * 10, multiple * 200, multiple * 0, multiple * 1);
 				GameLogic.setPause(false);
 			group.remove();
 			break;
-		case 3: // 通关关卡礼包
-			linqu(k*200, k*10, k*200, k*0, k*1);
+		case GIFT_GUOGUANLIBAO: // 通关关卡礼包
+			linqu(multiple*200, multiple*10, multiple*200, multiple*0, multiple*1);
 			
 				if (group.getParent() != null) {
 					group.getParent().remove();
@@ -1618,10 +1612,10 @@ private static void closeTip(){
 			group.remove();
 			GameSuccess.gotoGame();
 			break;
-		case 4:
-			// Gift 4 unlocks its alien only on the doubled (k == 2) path. With k = 1 the group is
-			// just removed.
-			if (k == 2) {
+		case GIFT_ZHAOHUANDSJ:
+			// Gift 4 unlocks its alien only on the doubled (multiple == 2) path. With multiple = 1 the
+			// group is just removed.
+			if (multiple == 2) {
 				GameData.unlockAlien(1);
 				MainUI.unlockRun.run();
 				GameData.writeData();
@@ -1670,9 +1664,9 @@ private static void closeTip(){
 		GMessage.tips(str);
 	}
 
-	public static void save(int i) {
+	public static void save(int gift) {
 		// Any value other than 1 clears the holiday gift flag.
-		if (i == 1) {
+		if (gift == INT_MEIRILIBAO) {
 			GameData.meirilibao = false;
 		} else {
 			GameData.jierilibao = false;

@@ -55,9 +55,7 @@ public class GameAssist {
 
         NinePatch patch = NinePatchActor.creatNinePatch(ninePatchRegion, 60, 60, 60, 60);
 
-        NinePatchActor ninePatchActor = new NinePatchActor(patch, 0, 0, width, height);
-
-        return ninePatchActor;
+        return new NinePatchActor(patch, 0, 0, width, height);
     }
     public static NinePatchActor creatNinePatchSmal(float width, float height) {
         TextureRegion ninePatchRegion = new TextureRegion(Tools.getImage(PAK_ASSETS.IMG_NINE_INNER));
@@ -65,9 +63,7 @@ public class GameAssist {
         // Same as creatNinePatch but with 30 px borders, so sizes under 60 squeeze the edges.
         NinePatch patch = NinePatchActor.creatNinePatch(ninePatchRegion, 30, 30, 30, 30);
 
-        NinePatchActor ninePatchActor = new NinePatchActor(patch, 0, 0, width, height);
-
-        return ninePatchActor;
+        return new NinePatchActor(patch, 0, 0, width, height);
     }
     public static BitmapFont getBitmapFont1() {
         if (bitmapFont == null) {
@@ -80,7 +76,7 @@ public class GameAssist {
         if (PopUp.isActivity()){
             int activity=getActivtiy();
             if (activity>=0&&activity<=3) {
-                GameLogic.setActivity(activity);
+                GameLogic.addActivity(activity);
                 // Activity indexes 0..3 map to images 365..368, so activity 2 draws image 367. A
                 // result of -1 (all weights zero) or anything above 3 shows nothing.
                 int imageIndex=PAK_ASSETS.IMG_ACTIVITY001+activity;
@@ -239,12 +235,11 @@ public class GameAssist {
     }
 
     public static TouchButton getBuyButton() {
-        TouchButton button = new TouchButton(region(589), region(590));
+        TouchButton button = new TouchButton(region(PAK_ASSETS.IMG_GOUMAI1), region(PAK_ASSETS.IMG_GOUMAI2));
         button.setName("buy");
         addButtonParticle(button);
-        // width*2/4 is half the width, so particle 44 sits at the button centre on top of particle
-        // 37.
-        addParticle(PAK_ASSETS.DATAPARTICAL_UI_TEACH_FINGER, button, button.getWidth()*2/4, button.getHeight() / 2, 1, 10);
+        // Particle 44 sits at the button centre on top of particle 37.
+        addParticle(PAK_ASSETS.DATAPARTICAL_UI_TEACH_FINGER, button, button.getWidth() / 2, button.getHeight() / 2, 1, 10);
         button.addListener(new ClickListener(){
 
             @Override
@@ -256,10 +251,10 @@ public class GameAssist {
         return button;
     }
     public static TouchButton getImmediatelyBuyButton() {
-        TouchButton button = new TouchButton(region(602), region(603));
+        TouchButton button = new TouchButton(region(PAK_ASSETS.IMG_LIJIGOUMAI1), region(PAK_ASSETS.IMG_LIJIGOUMAI2));
         button.setName("immediately buy");
         addButtonParticle(button);
-        addParticle(PAK_ASSETS.DATAPARTICAL_UI_TEACH_FINGER, button, button.getWidth()*2/4, button.getHeight() / 2, 1, 10);
+        addParticle(PAK_ASSETS.DATAPARTICAL_UI_TEACH_FINGER, button, button.getWidth() / 2, button.getHeight() / 2, 1, 10);
         button.addListener(new ClickListener(){
 
             @Override
@@ -271,7 +266,7 @@ public class GameAssist {
         return button;
     }
     public static TouchButton getReceiveButton() {
-        TouchButton button = new TouchButton(region(604), region(606));
+        TouchButton button = new TouchButton(region(PAK_ASSETS.IMG_LIJILINGQU1), region(PAK_ASSETS.IMG_LINQU2));
         button.setName("receive");
         addButtonParticle(button);
         button.addListener(new ClickListener(){
@@ -287,7 +282,7 @@ public class GameAssist {
 
     public static TouchButton getMi1Button() {
         // The same region is used for both states, so pressing does not change the look.
-        TouchButton button = new TouchButton(region(78), region(78));
+        TouchButton button = new TouchButton(region(PAK_ASSETS.IMG_MI1), region(PAK_ASSETS.IMG_MI1));
         button.setName("IMG_MI1");
         addButtonParticle(button);
         button.addListener(new ClickListener(){
@@ -303,7 +298,7 @@ public class GameAssist {
     }
 
     public static TouchButton getCancel() {
-        TouchButton button = new TouchButton(region(608), region(609));
+        TouchButton button = new TouchButton(region(PAK_ASSETS.IMG_QUXIAO1), region(PAK_ASSETS.IMG_QUXIAO2));
         button.setName("cancel");
         addButtonParticle(button);
         button.addListener(new ClickListener(){
@@ -321,8 +316,8 @@ public class GameAssist {
         addParticle(PAK_ASSETS.DATAPARTICAL_UI_EFFECT_BTN9, button, button.getWidth() / 2, button.getHeight() / 2, 1, 10);
     }
 
-    public static void addButtonParticle(int particleName, Group button) {
-        addParticle(particleName, button, button.getWidth() / 2, button.getHeight() / 2, 1, 10);
+    public static void addButtonParticle(int particleIndex, Group button) {
+        addParticle(particleIndex, button, button.getWidth() / 2, button.getHeight() / 2, 1, 10);
     }
 
     public static void addBuySuccess(Group stage) {
@@ -344,16 +339,16 @@ public class GameAssist {
         return Actions.sequence(moveBy, alpha, CustomActions.FreeActor());
     }
     public static Action shakeAction(){
-        Action dump = CustomActions.rotateTo(22, 0.4f, CustomActions.damp3);
+        Action rotate = CustomActions.rotateTo(22, 0.4f, CustomActions.damp3);
         Action up = CustomActions.goBy(0, -12, 0.4f, CustomActions.damp3);
         // The action loops forever. Each cycle waits 2.5 s, then rotates and shifts at the same
         // time.
-        return Actions.repeat(RepeatAction.FOREVER,Actions.delay(2.5f,Actions.parallel(dump,up)));
+        return Actions.repeat(RepeatAction.FOREVER,Actions.delay(2.5f,Actions.parallel(rotate,up)));
     }
     public static Action shakeAction2(){
-        Action dump = CustomActions.rotateTo(22, 0.4f, CustomActions.damp3);
+        Action rotate = CustomActions.rotateTo(22, 0.4f, CustomActions.damp3);
         // Loops forever, rotating after each 2.0 s wait.
-        return Actions.repeat(RepeatAction.FOREVER,Actions.delay(2.0f,dump));
+        return Actions.repeat(RepeatAction.FOREVER,Actions.delay(2.0f,rotate));
     }
 
     public static void iniContinuous(){
@@ -492,17 +487,15 @@ public class GameAssist {
         Vector2 v3 = new Vector2(120+x, y - 220);
         Vector2 v4 = new Vector2(180+x, y);
         Bezier<Vector2> bezierParam = new Bezier<Vector2>(v2, v3, v4);
-        Action action=Actions.parallel(CHBezierToAction.action(bezierParam, 0.5f, Interpolation.linear),
+        return Actions.parallel(CHBezierToAction.action(bezierParam, 0.5f, Interpolation.linear),
                 Actions.rotateBy(-360,0.5f));
-        return action;
     }
 
 
-    public static GameParticle addParticle(int particleName, Group group, float x, float y, boolean loop) {
+    public static GameParticle addParticle(int particleIndex, Group group, float x, float y, boolean loop) {
         // Unlike the other int overloads, this one does not create a missing system, so an unknown
         // index logs an error and returns null.
-        GParticleSystem ps = GParticleSystem.getGParticleSystem(particleName);
-        return addParticle(ps, group, x, y, loop);
+        return addParticle(GParticleSystem.getGParticleSystem(particleIndex), group, x, y, loop);
     }
 
     public static GameParticle addParticle(int particleIndex, Group group, float x, float y) {

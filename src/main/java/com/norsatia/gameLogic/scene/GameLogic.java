@@ -233,7 +233,7 @@ public class GameLogic {
 		return !alive() && (wave < waves.size || !bossCome);
 	}
 
-	public static boolean isSliding() {
+	public static boolean canSlide() {
 		return start && !pause && !sliding && !alien.isDead() && alive();
 	}
 
@@ -340,7 +340,7 @@ public class GameLogic {
 		return gameTime;
 	}
 
-	public static void setActivity(int index) {
+	public static void addActivity(int index) {
 		activity[index]++;
 	}
 

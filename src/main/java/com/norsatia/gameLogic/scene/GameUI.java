@@ -59,7 +59,7 @@ import com.norsatia.pak.PAK_ASSETS;
  * 游戏控制UI
  */
 public class GameUI extends Group {
-	private Actor actions;
+	private Actor actionActor;
 		
 	private static GameUI gameUI;
 
@@ -88,13 +88,13 @@ public class GameUI extends Group {
 		if(GMessage.isAD() && GMessage.getBannerType() == 1){
 			GMessage.showBanner(0);
 		}
-		actions = new Actor();
+		actionActor = new Actor();
 		low30 = false;
     	alienId = GameData.getCurrentAlienId();
     	setTransform(false);
     	this.gameControl = gameControl;
     	setSize(848, 480);
-    	addActor(actions);
+    	addActor(actionActor);
     	
     	leftHp();
 		rightHp();
@@ -104,8 +104,7 @@ public class GameUI extends Group {
 		addButtonMove();
 
         // The pause button appears only after tutorial step 10.
-        int id = Teaching.getChildId();
-        if (id > 10) {
+        if (Teaching.getChildId() > 10) {
             addPause();
         }
         addGo();
@@ -352,7 +351,7 @@ public class GameUI extends Group {
 			@Override
 			public boolean check(InputEvent event, float x, float y, int pointer, int button) {
 				// Sliding is offered only when not under control and GameLogic allows sliding.
-				return !gameControl.isControl() && GameLogic.isSliding();
+				return !gameControl.isControl() && GameLogic.canSlide();
 			}
 		});
 	}
@@ -496,16 +495,12 @@ public class GameUI extends Group {
 				Gdx.app.debug("GDX", "GameUI.addEvents().new Execute() {...}.E_ALIEN:" + what);
 				switch (what) {
 				case 0:
-					float value = data.floatValue;
-					alienHp.setProgress(value);
+					alienHp.setProgress(data.floatValue);
 					// low30 makes this branch fire once per life. A successful revive clears it so
 					// it can fire again.
 					if (!low30 && (alienHp.getPercent() < 0.3f)) {
 						low30 = true;
 
-						float offX = alienHpGroup.getWidth()/2;
-						float offY = alienHpGroup.getHeight()/2;
-						
                         Gdx.app.error("GDX", "GameUI.addEvents().new Execute() {...}.execute() 血量不足");
 					}
 					break;
@@ -529,11 +524,9 @@ public class GameUI extends Group {
             @Override
             public void execute(DefaultData data) {
                 Gdx.app.debug("GDX", "GameUI.addEvents().execute():" + data.toString());
-                int what = data.what;
-                switch (what) {
+                switch (data.what) {
                     case 0:
-                        int value = data.intValue;
-                        killButton.addValue(value);
+                        killButton.addValue(data.intValue);
                         break;
                 }
             }
@@ -573,7 +566,7 @@ public class GameUI extends Group {
 				case 4:
                     // boss is created only in showBoss, which is reached through event 3. Event 4
                     // therefore assumes event 3 already ran for this fight.
-                    boss.setPause();
+                    boss.resume();
 					GameStage.setZoom(1.0f);
 
 					//Boss故事完毕后游戏继续
@@ -594,7 +587,7 @@ public class GameUI extends Group {
 		// The stage pans 160 over 2 s first; after that the "out" story plays if this rank has
 		// one, and otherwise the boss appears at once.
 		Action action1 = CustomActions.stageMoveBy(160, 0, 2f);
-		final Runnable run1 = new Runnable() {
+		final Runnable showBossRunnable = new Runnable() {
 			
 			@Override
 			public void run() {
@@ -611,12 +604,12 @@ public class GameUI extends Group {
 				if(contain)
 				{
 					outStoryGroup.initUI();
-					outStoryGroup.setEndRunnable(run1);
+					outStoryGroup.setEndRunnable(showBossRunnable);
 					GameStage.addToLayer(GameLayer.top, outStoryGroup);
 				}
 				else
 				{
-					run1.run();
+					showBossRunnable.run();
 				}
 				Gdx.app.error("GDX", "GameUI.addEvents():::::::::" + "move");
 			}
@@ -625,7 +618,7 @@ public class GameUI extends Group {
 		
 		// Sequences run on this child actor, so they keep ticking after setVisible(false), since
 		// hidden groups still act on their children. gameShow and moveScreen depend on this.
-		actions.addAction(action);
+		actionActor.addAction(action);
 	}
 	
 	private void showBoss() {
@@ -658,7 +651,7 @@ public class GameUI extends Group {
 		Action action1 = CustomActions.stageScale(1.0f, 3f, Interpolation.fade);
 		Action action2 = Actions.run(runnable);
 		Action action = Actions.sequence(action1, action2);
-		actions.addAction(action);
+		actionActor.addAction(action);
 	}
 
 	//校验失败结果
@@ -700,7 +693,7 @@ public class GameUI extends Group {
     }
 
     private void stopLow30(){
-        GSound.stopSound(73);
+        GSound.stopSound(PAK_ASSETS.SOUND_XUELIANGBUZU);
         if (alienHpRed != null) {
             alienHpRed.free();
         }
@@ -740,7 +733,7 @@ public class GameUI extends Group {
 			}
 		};
 		
-		Runnable r2 = new Runnable() {
+		Runnable afterShow = new Runnable() {
 			@Override
 			public void run() {
 				GameScreen.decelerate = false;
@@ -758,7 +751,7 @@ public class GameUI extends Group {
 			}
 		};
 		
-		gameShow(r2);
+		gameShow(afterShow);
 	}
 
 	/**

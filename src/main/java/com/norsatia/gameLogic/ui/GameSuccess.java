@@ -40,16 +40,16 @@ import com.norsatia.pak.PAK_ASSETS;
  */
 public class GameSuccess extends Group {
     /** 经验，金币 */
-    private int exp,gold,cx,hp=60,endtime=120;
+    private int exp,gold,consumeX,hp=60,endtime=120;
     public static int isLuck = 0;
-    public static boolean aaa;
+    public static boolean gotoUpgrade;
     public static boolean isIn = false;
     private boolean cHp,cTime;
 
-    public void setInfo( int exp,int gold,int cx){
+    public void setInfo( int exp,int gold,int consumeX){
         this.exp = exp;
         this.gold = gold;
-        this.cx  =cx;
+        this.consumeX  =consumeX;
     }
 
     public void setNumber(int hp,int endtime){
@@ -85,7 +85,7 @@ public class GameSuccess extends Group {
         int oldFighting = alienData.getFighting();
 
         GameData.getWealth().addGold(gold+GameLogic.getExtraGold());
-        GameData.getWealth().addConsumeX(cx);
+        GameData.getWealth().addConsumeX(consumeX);
         alienData.addExp(exp);
         // isUp and the values below are read after addExp, so they describe the state after this
         // reward.
@@ -121,9 +121,9 @@ public class GameSuccess extends Group {
 
         // Star count, 1 to 3: one for clearing, plus one each for the hp and time goals. It
         // indexes the three-entry position arrays and picks images 386 to 388.
-        int leng = 1;
-        if(cHp)leng++;
-        if(cTime) leng++;
+        int starNum = 1;
+        if(cHp)starNum++;
+        if(cTime) starNum++;
 
         GameParticle shine = GameAssist.getParticleSystem(PAK_ASSETS.DATAPARTICAL_UI_EFFECT_LIGHT,1,10).create(424,171);
         addActor(shine);
@@ -135,7 +135,7 @@ public class GameSuccess extends Group {
         success.setPosition(276, 94);
         addActor(success);
 
-        for (int i = 0;i < leng;i ++){
+        for (int i = 0;i < starNum;i ++){
 
             // Loop index copied into a final local so the Runnable can capture it.
             final int count = i;
@@ -167,7 +167,7 @@ public class GameSuccess extends Group {
         addActor(goldNun);
 
         GameLogic.getActivty();
-        GNumSprite XNun = GNumSprite.getNumSprite(Tools.getImage(PAK_ASSETS.IMG_TONGJI010),cx,"+", -4,(byte) 0);
+        GNumSprite XNun = GNumSprite.getNumSprite(Tools.getImage(PAK_ASSETS.IMG_TONGJI010),consumeX,"+", -4,(byte) 0);
         XNun.setName("XNun");
         XNun.setPosition(445, 210);
         addActor(XNun);
@@ -189,11 +189,10 @@ public class GameSuccess extends Group {
         expNum.setPosition(506, 232);
         addActor(expNum);
 
-        GNumSprite hpNum = null;
-            hpNum = GNumSprite.getNumSprite(Tools.getImage(PAK_ASSETS.IMG_TONGJI020), hp, -1, (byte) 0);
-            hpNum.setName("hpNum");
-            hpNum.setPosition(468, 297);
-            addActor(hpNum);
+        GNumSprite hpNum = GNumSprite.getNumSprite(Tools.getImage(PAK_ASSETS.IMG_TONGJI020), hp, -1, (byte) 0);
+        hpNum.setName("hpNum");
+        hpNum.setPosition(468, 297);
+        addActor(hpNum);
 
         GNumSprite timerNum = GNumSprite.getNumSprite(Tools.getImage(PAK_ASSETS.IMG_TONGJI020), endtime, -1, (byte) 0);
         timerNum.setName("timerNum");
@@ -249,9 +248,9 @@ public class GameSuccess extends Group {
 
         // Rewards are gathered before SelectInfo.go runs, while firstPass still reads the select
         // index as it was on entry.
-        final Array<Receive> one = checkOnePass();
+        final Array<Receive> rewards = checkOnePass();
         if(PopUp.isPopFee())
-            one.add(PopUp.passRank());
+            rewards.add(PopUp.passRank());
 
         boolean simple ;
         if(GameLogic.getRankType()==1){
@@ -264,16 +263,16 @@ public class GameSuccess extends Group {
             SelectInfo.go(simple);
         }
         // Records this run's star count for the current rank in the chosen mode.
-        GameData.getSelectInfo().setStarNum(GameLogic.getRank(),simple,leng);
+        GameData.getSelectInfo().setStarNum(GameLogic.getRank(),simple,starNum);
 
         sure.addListener(new InputListener(){
             @Override
             public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
                MS.playButton();
-                System.err.println("one.size:"+one.size);
+                System.err.println("rewards.size:"+rewards.size);
                 // With pending rewards the path depends on the ad flags; without any, the
                 // follow-up runs directly.
-                if(one.size>0){
+                if(rewards.size>0){
                     if(GMessage.isAD()&&GMessage.getBestirAd()) {
                         Group gglb = PopUp.guoGuanLiBao();
                         getParent().addActor(gglb);
@@ -283,17 +282,17 @@ public class GameSuccess extends Group {
                             group.setEndRunnable(runnable);
                             group.initUI();
                             group.setPosition(0, 0);
-                            group.addReceive(one);
+                            group.addReceive(rewards);
                             getParent().addActor(group);
                             group.start();
                         }else {
-                            System.err.println("aaaaaaaaaaaaaaaa~~~~~~~~"+aaa);
+                            System.err.println("aaaaaaaaaaaaaaaa~~~~~~~~"+gotoUpgrade);
                             // The parent may already be gone, so it is checked before removal.
                             if(getParent()!=null){
                                 getParent().remove();
                             }
-                            if (GameSuccess.aaa) {
-                                aaa = false;
+                            if (GameSuccess.gotoUpgrade) {
+                                gotoUpgrade = false;
                                 MainScreen.setMain(0);
                                 MainScreen.setPop(1);
                                 GMain.getGMain().setScreen(new MainScreen(), GTransitionFade.init(0f));
@@ -354,24 +353,23 @@ public class GameSuccess extends Group {
         GameData.writeData();
         GameData.writeDay();
         if(GMessage.isAD()){
-            int multiPag = GMessage.getMultiPag();
-            if(multiPag==3)
+            if(GMessage.getMultiPag()==3)
                 GMessage.showBanner(1);
         }
     }
 
     private Array<Receive> checkOnePass(){
         // Starts with room for 3 rewards and grows if a task has more.
-        Array<Receive> one = new Array<Receive>(3);
+        Array<Receive> rewards = new Array<Receive>(3);
         if(firstPass()){
-            TaskConfig taskConfig1 = EntityData.getTaskconfig(0);
-            TaskConfig.Task task = taskConfig1.getTask(GameLogic.getRank());
+            TaskConfig taskConfig = EntityData.getTaskconfig(0);
+            TaskConfig.Task task = taskConfig.getTask(GameLogic.getRank());
            if(task!=null){
                Array<DefaultData> data = task.getData();
                if(data.size!=0){
                    for(DefaultData dataOne:data){
                        Receive receive = PopUp.passRank(dataOne.what,dataOne.intValue);
-                       one.add(receive);
+                       rewards.add(receive);
                        // Each task entry is freed once turned into a reward and the list is
                        // cleared, so a second call for the same rank finds no data and returns an
                        // empty array.
@@ -382,7 +380,7 @@ public class GameSuccess extends Group {
            }
         }
 
-        return one;
+        return rewards;
     }
 
     private boolean firstPass(){
@@ -400,9 +398,7 @@ public class GameSuccess extends Group {
 
     private TextureActor createTag(boolean complete){
         // Image 390 marks a met goal, 391 an unmet one.
-        int i = complete? PAK_ASSETS.IMG_TONGJI008 : PAK_ASSETS.IMG_TONGJI009;
-        TextureActor actor = new TextureActor(Tools.getImage(i));
-        return actor;
+        return new TextureActor(Tools.getImage(complete? PAK_ASSETS.IMG_TONGJI008 : PAK_ASSETS.IMG_TONGJI009));
     }
 
     public static void gotoGame(){

@@ -102,8 +102,8 @@ public class GameLogicTest {
 	public void pickedActivityGoesToActivityData() {
 		Headless.onGameThread(() -> {
 			int before = GameData.getActivityData().getActivity(2);
-			GameLogic.setActivity(2);
-			GameLogic.setActivity(2);
+			GameLogic.addActivity(2);
+			GameLogic.addActivity(2);
 			GameLogic.getActivty();
 			assertEquals(before + 2, GameData.getActivityData().getActivity(2));
 		});
