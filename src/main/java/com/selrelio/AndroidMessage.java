@@ -48,10 +48,10 @@ public class AndroidMessage implements GMessageInterface {
 		}
 	
 	@Override
-	public void showDialog(String string) {
+	public void showDialog(String message) {
 		Message m = Message.obtain();
 		m.what = M_DIALOG_STRING;
-		m.obj = string;
+		m.obj = message;
 		JS.putMessage(m);
 
 	}
@@ -72,12 +72,12 @@ public class AndroidMessage implements GMessageInterface {
 	}
 
 	@Override
-	public void showToast(String string, int time) {
+	public void showToast(String text, int time) {
 		Message m = Message.obtain();
 		m.what = M_TOAST;
 		// arg1 carries the toast's duration and obj the text.
 		m.arg1 = time;
-		m.obj = string;
+		m.obj = text;
 		JS.putMessage(m);
 		
 	}

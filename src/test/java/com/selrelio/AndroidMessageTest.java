@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
+import android.widget.Toast;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Preferences;
@@ -163,13 +164,13 @@ public class AndroidMessageTest extends GameTest {
 
 	@Test
 	public void toastMoreGamesPauseAndCallReachAndroid() {
-		GMessage.toast("hi", 1);
+		GMessage.toast("hi", Toast.LENGTH_LONG);
 		GMessage.moreGame();
 		GMessage.pauseGame();
 		GMessage.call();
 		idle();
 		assertEquals("hi", ShadowToast.getTextOfLatestToast());
-		assertEquals(1, ShadowToast.getLatestToast().getDuration());
+		assertEquals(Toast.LENGTH_LONG, ShadowToast.getLatestToast().getDuration());
 		assertEquals("[more, pause]", sdk.toString());
 		Intent dial = shadowOf(js).getNextStartedActivity();
 		assertEquals(Intent.ACTION_DIAL, dial.getAction());

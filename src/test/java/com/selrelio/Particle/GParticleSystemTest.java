@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 
 import com.badlogic.gdx.scenes.scene2d.Group;
+import com.norsatia.pak.PAK_ASSETS;
 import com.norsatia.test.Headless;
 import org.junit.Test;
 
@@ -13,9 +14,9 @@ public class GParticleSystemTest {
 	@Test
 	public void aSystemIsFoundByItsIdAndHandsOutPooledEffects() {
 		Headless.onGameThread(() -> {
-			assertNull(GParticleSystem.getGParticleSystem(3));
-			GParticleSystem system = new GParticleSystem(3);
-			assertSame(system, GParticleSystem.getGParticleSystem(3));
+			assertNull(GParticleSystem.getGParticleSystem(PAK_ASSETS.DATAPARTICAL_GINGA_SKILL4));
+			GParticleSystem system = new GParticleSystem(PAK_ASSETS.DATAPARTICAL_GINGA_SKILL4);
+			assertSame(system, GParticleSystem.getGParticleSystem(PAK_ASSETS.DATAPARTICAL_GINGA_SKILL4));
 			Group parent = new Group();
 			GameParticle particle = system.create(parent, 10, 20);
 			assertSame(parent, particle.getParent());

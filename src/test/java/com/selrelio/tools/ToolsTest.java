@@ -18,7 +18,7 @@ public class ToolsTest {
 	@Test
 	public void getImageAnswersTheFlippedFileInAndOutOfPacks() {
 		Headless.onGameThread(() -> {
-			for (int id : new int[] {29, 229, 611}) {
+			for (int id : new int[] {PAK_ASSETS.IMG_JIAZAI01, PAK_ASSETS.IMG_JIAZAI02, PAK_ASSETS.IMG_YUANDANLIBAO}) {
 				String file = "image/" + PAK_ASSETS.imageNameStr[id];
 				TextureRegion region = Tools.getImage(id);
 				Pixmap pixmap = new Pixmap(Gdx.files.internal(file));
@@ -36,7 +36,7 @@ public class ToolsTest {
 		Headless.onGameThread(() -> {
 			Tools.loadPackTextureRegion(PAK_ASSETS.PACK_GUANGGAO);
 			GAssetsManager.getAssetManager().finishLoading();
-			assertTrue(GAssetsManager.getAssetManager().isLoaded("image/" + PAK_ASSETS.imageNameStr[108]));
+			assertTrue(GAssetsManager.getAssetManager().isLoaded("image/" + PAK_ASSETS.imageNameStr[PAK_ASSETS.IMG_ZHU0025]));
 		});
 	}
 }

@@ -12,14 +12,14 @@ public class GShapeSprite extends Actor {
 	private static Texture pixel;
 	private boolean line;
 	private boolean filled;
-	private float x2, y2;
+	private float dx, dy;
 
 	/** A 1 px line between two points, relative to the actor. */
 	public void createLine(float x1, float y1, float x2, float y2) {
 		line = true;
 		setPosition(x1, y1);
-		this.x2 = x2 - x1;
-		this.y2 = y2 - y1;
+		this.dx = x2 - x1;
+		this.dy = y2 - y1;
 	}
 
 	/** A rectangle at these bounds; outlined 1 px unless filled. */
@@ -42,8 +42,8 @@ public class GShapeSprite extends Actor {
 		batch.setColor(c.r, c.g, c.b, c.a * parentAlpha);
 		float x = getX(), y = getY(), w = getWidth(), h = getHeight();
 		if (line) {
-			batch.draw(pixel, x, y, 0, 0, (float) Math.sqrt(x2 * x2 + y2 * y2), 1, 1, 1,
-					MathUtils.atan2(y2, x2) * MathUtils.radiansToDegrees, 0, 0, 1, 1, false, false);
+			batch.draw(pixel, x, y, 0, 0, (float) Math.sqrt(dx * dx + dy * dy), 1, 1, 1,
+					MathUtils.atan2(dy, dx) * MathUtils.radiansToDegrees, 0, 0, 1, 1, false, false);
 		} else if (filled) {
 			batch.draw(pixel, x, y, w, h);
 		} else {

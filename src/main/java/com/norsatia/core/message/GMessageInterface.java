@@ -6,10 +6,10 @@ import java.util.Map;
 public interface GMessageInterface {
 	void sendMessage(int payId);
 	void showDialog(GDialog dialog);
-	void showDialog(String string);
+	void showDialog(String message);
 	void exit();
 	void moreGame();
-	void showToast(String string, int time);
+	void showToast(String text, int time);
 	void gamePause();
 	int error();
 	boolean isMusicEnable();

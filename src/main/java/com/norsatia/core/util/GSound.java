@@ -12,7 +12,7 @@ public class GSound {
 	private static Music music;
 
 	private static Sound sound(String fileName) {
-		return GAssetsManager.get("sound/" + fileName, Sound.class, null);
+		return GAssetsManager.get(PAK_ASSETS.SOUND_PATH + fileName, Sound.class, null);
 	}
 
 	public static void playSound(int id) {
@@ -31,7 +31,7 @@ public class GSound {
 		if (music != null) {
 			music.dispose();
 		}
-		music = Gdx.audio.newMusic(Gdx.files.internal("music/" + PAK_ASSETS.MUSIC_NAME[id]));
+		music = Gdx.audio.newMusic(Gdx.files.internal(PAK_ASSETS.MUSIC_PATH + PAK_ASSETS.MUSIC_NAME[id]));
 		music.setLooping(true);
 	}
 

@@ -18,12 +18,12 @@ public class MoveButton extends Group {
 	private int dir, lastDir;
 	private long lastTime;
 
-	public MoveButton(TextureRegion a, TextureRegion b, TextureRegion base) {
+	public MoveButton(TextureRegion leftRegion, TextureRegion rightRegion, TextureRegion base) {
 		Image bg = new Image(base);
 		addActor(bg);
 		setSize(bg.getWidth(), bg.getHeight());
-		left = new Image(a);
-		right = new Image(b);
+		left = new Image(leftRegion);
+		right = new Image(rightRegion);
 		left.setPosition(0, (getHeight() - left.getHeight()) / 2);
 		right.setPosition(getWidth() - right.getWidth(), (getHeight() - right.getHeight()) / 2);
 		addActor(left);

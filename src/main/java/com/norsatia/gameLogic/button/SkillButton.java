@@ -17,7 +17,7 @@ public class SkillButton extends Group {
 	private float cd, time;
 	private boolean pause, down;
 
-	public SkillButton(TextureRegion icon, TextureRegion cdMask, TextureRegion second) {
+	public SkillButton(TextureRegion icon, TextureRegion cdMask, TextureRegion pressedRegion) {
 		Image image = new Image(icon);
 		addActor(image);
 		setSize(image.getWidth(), image.getHeight());
@@ -26,7 +26,7 @@ public class SkillButton extends Group {
 		mask.setOrigin(0, getHeight());
 		mask.setVisible(false);
 		addActor(mask);
-		pressed = new Image(second);
+		pressed = new Image(pressedRegion);
 		pressed.setSize(getWidth(), getHeight());
 		pressed.setVisible(false);
 		addActor(pressed);

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
 import com.badlogic.gdx.Input.Keys;
+import com.norsatia.pak.PAK_ASSETS;
 import com.norsatia.test.Headless;
 import com.selrelio.AssetManger.GAssetsManager;
 import com.selrelio.tools.Tools;
@@ -22,7 +23,7 @@ public class GScreenTest {
 			@Override
 			public void loadAssets() {
 				log.add("assets");
-				Tools.loadPackTextureRegion(1);
+				Tools.loadPackTextureRegion(PAK_ASSETS.PACK_CANREN);
 				GAssetsManager.loadCustomData("engineTestData", (path, data) -> log.add("data"));
 			}
 

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.utils.Align;
 import com.norsatia.core.util.GameStage;
 import com.norsatia.gameLogic.button.GroupButton;
 import com.norsatia.gameLogic.button.TextureButton;
@@ -71,7 +72,7 @@ public class ControlFacesTest extends MenuGame {
 		tap(named("进入关卡"));
 		refuseGift();
 		answers(shown(a -> a instanceof GroupButton && a.getParent() == MainScreen.gifLeft));
-		answers(shown(a -> a.getParent() == SelectRankUI.getSelectRankUI() && a.getX(1) == 40 && a.getY(1) == 22));
+		answers(shown(a -> a.getParent() == SelectRankUI.getSelectRankUI() && a.getX(Align.center) == 40 && a.getY(Align.center) == 22));
 		for (Actor tab : ((Group) named("SwitchPattern")).getChildren())
 			answers(tab);
 		Actor two = shown(a -> a instanceof RankIcon && ((RankIcon) a).getChildIndex() == 2 && a.localToStageCoordinates(new Vector2()).x < 848);
@@ -87,6 +88,6 @@ public class ControlFacesTest extends MenuGame {
 		answers(gift);
 		Vector2 middle = gift.localToParentCoordinates(new Vector2(gift.getWidth() / 2, gift.getHeight() / 2));
 		assertTrue("daily gift's middle at " + middle, middle.epsilonEquals(112, 72, 0.01f));
-		answers(shown(a -> a instanceof TextureButton && a.getX(1) == 40 && a.getY(1) == 64));
+		answers(shown(a -> a instanceof TextureButton && a.getX(Align.center) == 40 && a.getY(Align.center) == 64));
 	}
 }
